@@ -1,0 +1,57 @@
+package com.lm.youxianpin.ui.activity.home.presenter;
+
+import com.lm.youxianpin.bean.CarNumBean;
+import com.lm.youxianpin.bean.GoodListBean;
+import com.lm.youxianpin.model.HomeModel;
+import com.lm.youxianpin.model.OrderMessModel;
+import com.lm.youxianpin.ui.activity.home.GoodMoreSearchActivity;
+
+import health.lm.com.component_base.base.mvp.contract.XPresent;
+import health.lm.com.network.callback.SimpleCallBack;
+
+/**
+ * Presenter for GoodMoreSearchActivity. Callbacks touch the view only while hasV() holds, and only
+ * on success.
+ */
+public class GoodMoreSearchPresenter extends XPresent<GoodMoreSearchActivity> {
+
+    /**
+     * Paging and filter values are not parsed or checked here. They go to getGoodList exactly as
+     * passed, null included.
+     */
+    public void getData(String pageNum,String pageSize,String search,String classify,String times,String hotSearchName){
+        HomeModel.getInstance().getGoodList(pageNum,pageSize,search,classify,times,hotSearchName, new SimpleCallBack<GoodListBean>() {
+            @Override
+            public void onSuccess(GoodListBean goodListBean) {
+                if(hasV()){
+                    getV().getGoodListSuccess(goodListBean);
+                }
+            }
+        });
+    }
+
+    public void addCar(String goodsId,String count,String specId){
+        HomeModel.getInstance().addCar(goodsId, count, specId, new SimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                if(hasV()){
+
+                }
+            }
+        });
+    }
+
+    /**
+     * The cart count request goes through OrderMessModel, not HomeModel.
+     */
+    public void getCarSize() {
+        OrderMessModel.getInstance().getCarSize(new SimpleCallBack<CarNumBean>() {
+            @Override
+            public void onSuccess(CarNumBean carNumBean) {
+                if(hasV()){
+                    getV().getCarNumSuccess(carNumBean);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,72 @@
+package com.lm.youxianpin.ui.activity.home.presenter;
+
+import com.lm.youxianpin.bean.NeedGroupBean;
+import com.lm.youxianpin.bean.TuiJianGoodBean;
+import com.lm.youxianpin.model.HomeModel;
+import com.lm.youxianpin.model.OrderMessModel;
+import com.lm.youxianpin.ui.activity.home.good.PaySuccessActivity;
+
+import health.lm.com.component_base.base.mvp.contract.XPresent;
+import health.lm.com.component_base.popup.share.SharePopBean;
+import health.lm.com.network.callback.SimpleCallBack;
+
+/**
+ * Presenter for PaySuccessActivity. Callbacks reach the view only on success and while hasV()
+ * holds.
+ */
+public class PaySuccessPresenter extends XPresent<PaySuccessActivity> {
+
+    /**
+     * orderId and orderCode are passed as a pair. isNeedGroup takes the same pair, so callers
+     * should pass matching values to both.
+     */
+    public void tuiJianGoodList(String orderId,String orderCode){
+        HomeModel.getInstance().tuiJianGoodList(orderId, orderCode, new SimpleCallBack<TuiJianGoodBean>() {
+            @Override
+            public void onSuccess(TuiJianGoodBean tuiJianGoodBean) {
+                if(hasV()){
+                    getV().tuiJianListSuccess(tuiJianGoodBean);
+                }
+            }
+        });
+    }
+
+    public void addCar(String goodsId,String count,String specId){
+        HomeModel.getInstance().addCar(goodsId, count, specId, new SimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                if(hasV()){
+
+                }
+            }
+        });
+    }
+
+    /**
+     * The NeedGroupBean is handed to the view as returned, without inspection here.
+     */
+    public void isNeedGroup(String orderId, String orderCode) {
+        HomeModel.getInstance().isNeedGroup(orderId, orderCode, new SimpleCallBack<NeedGroupBean>() {
+            @Override
+            public void onSuccess(NeedGroupBean needGroupBean) {
+                if(hasV()){
+                    getV().getNeedGroup(needGroupBean);
+                }
+            }
+        });
+    }
+
+    /**
+     * The share arguments go through unchanged to OrderMessModel.goodShare.
+     */
+    public void goodShare(String type, String source, String sourceId){
+        OrderMessModel.getInstance().goodShare(type, source, sourceId, new SimpleCallBack<SharePopBean>() {
+            @Override
+            public void onSuccess(SharePopBean sharePopBean) {
+                if(hasV()){
+                    getV().getShareSuccess(sharePopBean);
+                }
+            }
+        });
+    }
+}

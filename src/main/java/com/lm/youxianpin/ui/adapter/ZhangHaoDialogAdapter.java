@@ -1,0 +1,45 @@
+package com.lm.youxianpin.ui.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lm.youxianpin.R;
+import com.lm.youxianpin.bean.ZhangHaoListBean;
+
+import java.util.List;
+
+/**
+ * Binds one account row in the account-picker dialog. It shows the account and name, a
+ * payment-type icon and a selected or unselected radio mark.
+ */
+public class ZhangHaoDialogAdapter extends BaseQuickAdapter<ZhangHaoListBean.ListBean, BaseViewHolder> {
+    public ZhangHaoDialogAdapter(List<ZhangHaoListBean.ListBean> data) {
+        super(R.layout.item_zhanghao_dialog,data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, ZhangHaoListBean.ListBean item) {
+        helper.setText(R.id.tv_no,item.getAccount()+"    "+item.getName());
+        ImageView iv_img=helper.getView(R.id.iv_img);
+        ImageView iv_click=helper.getView(R.id.iv_click);
+        // Only types "1", "2" and "3" set an icon. Any other type leaves iv_click with the image
+        // it already had.
+        if("1".equals(item.getType())){
+            iv_click.setImageResource(R.mipmap.icon_pay_wx);
+        }else if("2".equals(item.getType())){
+            iv_click.setImageResource(R.mipmap.icon_pay_zhifubao);
+        }else if("3".equals(item.getType())){
+            iv_click.setImageResource(R.mipmap.icon_pay_yue);
+        }
+        // Both branches set an image, so a recycled row never keeps the previous row's selection
+        // mark.
+        if(item.getSelect()){
+            iv_img.setImageResource(R.mipmap.rb_cir_click);
+        }else{
+            iv_img.setImageResource(R.mipmap.rb_cir);
+        }
+    }
+}

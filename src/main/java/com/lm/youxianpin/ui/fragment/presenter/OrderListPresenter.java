@@ -1,0 +1,86 @@
+package com.lm.youxianpin.ui.fragment.presenter;
+
+import com.lm.youxianpin.bean.CancelListBean;
+import com.lm.youxianpin.bean.OrderListBean;
+import com.lm.youxianpin.model.OrderMessModel;
+import com.lm.youxianpin.ui.fragment.OrderListFragment;
+
+import health.lm.com.component_base.base.mvp.contract.XPresent;
+import health.lm.com.component_base.pay.PaymentEntity;
+import health.lm.com.component_base.popup.share.SharePopBean;
+import health.lm.com.network.callback.SimpleCallBack;
+
+public class OrderListPresenter extends XPresent<OrderListFragment> {
+
+
+    public void getData(String type,String page,String p){
+        OrderMessModel.getInstance().goodOrderList(type, page, p, new SimpleCallBack<OrderListBean>() {
+            @Override
+            public void onSuccess(OrderListBean t) {
+                if (hasV()){
+                    getV().getListSuccess(t);
+                }
+            }
+        });
+    }
+
+    public void getCancelList(String type){
+        OrderMessModel.getInstance().cancelList(type, new SimpleCallBack<CancelListBean>() {
+            @Override
+            public void onSuccess(CancelListBean t) {
+                if (hasV()){
+                    if ("1".equals(type)){
+                        getV().getCancelSuccess(t);
+                    }else {
+                        getV().getTuiKuanSuccess(t);
+                    }
+                }
+            }
+        });
+    }
+
+    public void cancelOrder(String order_id,String cancel_id){
+        OrderMessModel.getInstance().toCancel(order_id, cancel_id, new SimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object t) {
+                if (hasV()){
+                    getV().quxiaoSuccess();
+                }
+            }
+        });
+    }
+
+    public void shouHuo(String order_id){
+        OrderMessModel.getInstance().toShouHuo(order_id, new SimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object t) {
+                if (hasV()){
+                    getV().shouHuoSuccess();
+                }
+            }
+        });
+    }
+
+    public void getPayMess(String order_id,String type){
+        OrderMessModel.getInstance().getPayMess(order_id, type, new SimpleCallBack<PaymentEntity>() {
+            @Override
+            public void onSuccess(PaymentEntity entity) {
+                if (hasV()){
+                    getV().payMessSuccess(entity);
+                }
+            }
+        });
+    }
+
+    public void goodShare(String id,String position,String aimId){
+        OrderMessModel.getInstance().goodShare(id,position,aimId, new SimpleCallBack<SharePopBean>() {
+            @Override
+            public void onSuccess(SharePopBean t) {
+                if (hasV()){
+                    getV().getShareSuccess(t);
+                }
+            }
+        });
+    }
+
+}
