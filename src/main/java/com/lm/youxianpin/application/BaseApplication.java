@@ -1,4 +1,4 @@
-package health.lm.com.component_base.base.application;
+package com.lm.youxianpin.application;
 
 import android.app.Activity;
 import android.content.Context;

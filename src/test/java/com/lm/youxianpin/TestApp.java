@@ -1,0 +1,115 @@
+package com.lm.youxianpin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lm.youxianpin.application.BaseApplication;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+import java.util.jar.JarFile;
+import server.StubBackend;
+
+/**
+ * The Application Robolectric creates for each test (robolectric.properties): starts a fresh
+ * stand-in backend on 127.0.0.1, points the app at it (api.url), does the host's part of ARouter's
+ * route discovery (the dex scan a phone would do), then runs the app's own BaseApplication.onCreate.
+ */
+public class TestApp extends BaseApplication {
+    static final String ROUTES = "com/alibaba/android/arouter/routes/";
+    /** A backend a person started alone (-Dapi.url=...) is used as it is. */
+    private static final String GIVEN_URL = System.getProperty("api.url");
+    private static StubBackend backend;
+
+    public static StubBackend backend() {
+        return backend;
+    }
+
+    @Override
+    public void onCreate() {
+        if (GIVEN_URL == null) {
+            if (backend != null) backend.stop();
+            backend = StubBackend.start(0);
+            System.setProperty("api.url", backend.url());
+        }
+        seedARouterCache(this);
+        try {
+            java.lang.reflect.Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    /** ARouter reads its route classes from this cache when not in debug mode and the version is unchanged. */
+    static void seedARouterCache(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            Set<String> names = new HashSet<>();
+            for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+                File f = new File(entry);
+                if (f.isDirectory()) {
+                    File[] files = new File(f, ROUTES).listFiles((dir, name) -> name.endsWith(".class"));
+                    if (files != null) for (File c : files) names.add(className(ROUTES + c.getName()));
+                } else if (f.isFile()) {
+                    try (JarFile jar = new JarFile(f)) {
+                        for (Enumeration<java.util.jar.JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
+                            String name = e.nextElement().getName();
+                            if (name.startsWith(ROUTES) && name.endsWith(".class")) names.add(className(name));
+                        }
+                    }
+                }
+            }
+            context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", names)
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .commit();
+        } catch (Exception e) {
+            throw new IllegalStateException("could not seed ARouter's route cache", e);
+        }
+    }
+
+    private static String className(String path) {
+        return path.substring(0, path.length() - ".class".length()).replace('/', '.');
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMs) {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out after " + timeoutMs + " ms");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Draws the activity's window into target/screenshots/NAME.png. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
