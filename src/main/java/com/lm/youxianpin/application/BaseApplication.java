@@ -91,7 +91,7 @@ public class BaseApplication extends App {
         Utils.init(this);
 
         EasyHttp.init(this);
-        EasyHttp.getInstance().setBaseUrl("http://api.backend.example/api/")
+        EasyHttp.getInstance().setBaseUrl(System.getProperty("api.url", "http://api.backend.example/api/"))
                 .setEncrypt(true);
 
         EasyHttp.getInstance().addFriendsMsg(new FriendsMsgCallBack() {
