@@ -1,0 +1,9 @@
+package com.lm.youxianpin.bean;
+
+public class CarNumBean {
+    private int num;
+
+    public int getNum() {
+        return num;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lm.youxianpin.bean;
+
+public class InstructionEntity {
+    private String explain;
+
+    public String getExplain() {
+        return explain;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lm.youxianpin.bean;
+
+public class KouLingGoodBean {
+}

@@ -1,0 +1,9 @@
+package com.lm.youxianpin.bean;
+
+public class ServiceEntity {
+    private String treaty;
+
+    public String getTreaty() {
+        return treaty;
+    }
+}
