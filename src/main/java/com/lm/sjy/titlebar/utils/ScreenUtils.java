@@ -1,0 +1,13 @@
+package com.lm.sjy.titlebar.utils;
+
+import android.content.Context;
+
+/**
+ * Screen measures.
+ */
+public class ScreenUtils {
+    /** Screen width in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
