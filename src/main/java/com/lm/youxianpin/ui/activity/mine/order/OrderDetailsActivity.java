@@ -389,7 +389,7 @@ public class OrderDetailsActivity extends XActivity<OrderDetailsPresenter> imple
                     // onResume and the payment callbacks reload the order, so a countdown from an
                     // earlier load may still be running on tv_btn1; it is stopped before a new one
                     // is started and stored under the same key.
-                    TimeCount2 timeCount2 = (TimeCount2) timeMap.get(tv_btn1);
+                    TimeCount3 timeCount2 = (TimeCount3) timeMap.get(tv_btn1);
                     if (timeCount2 != null) {
                         timeCount2.cancel();
                     }
