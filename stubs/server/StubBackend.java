@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -35,6 +36,11 @@ public final class StubBackend {
         }
         UtilsHandlers.register(this);
         MemberHandlers.register(this);
+        ShopHandlers.register(this);
+        CommissionHandlers.register(this);
+        WithdrawHandlers.register(this);
+        OrderHandlers.register(this);
+        AddressHandlers.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/api/", this::exchange);
     }
@@ -93,6 +99,15 @@ public final class StubBackend {
             } else if (path.startsWith("page/") && state.seed.getAsJsonObject("pages").has(path.substring(5))) {
                 String html = state.seed.getAsJsonObject("pages").get(path.substring(5)).getAsString();
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            } else if ("POST".equals(ex.getRequestMethod()) && path.equals("upload")) {
+                send(ex, 200, "application/json; charset=utf-8", MemberHandlers.upload(this, state, ex));
+            } else if (path.startsWith("uploads/") && state.uploads.containsKey(path.substring(8))) {
+                String type = URLConnection.guessContentTypeFromName(path);
+                send(ex, 200, type != null ? type : "application/octet-stream", state.uploads.get(path.substring(8)));
+            } else if (path.matches("code/\\d{1,12}")) {
+                send(ex, 200, "image/png", UtilsHandlers.captchaPng(path.substring(5)));
+            } else if (path.equals("invite")) {
+                send(ex, 200, "text/html; charset=utf-8", CommissionHandlers.invite(state, query(ex)));
             } else {
                 send(ex, 404, "text/plain", new byte[0]);
             }

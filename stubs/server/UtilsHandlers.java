@@ -1,6 +1,9 @@
-// Stand-in backend: service "Utils" (agreements, SMS code, image code, update check).
+// Stand-in backend: service "Utils" (agreements, SMS code, image code, update check, recharge amounts,
+// info texts) and the member card text (Union/1004).
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -21,6 +24,9 @@ final class UtilsHandlers {
         b.on("Utils", "1002", UtilsHandlers::smsCodeOrAbout);
         b.on("Utils", "1004", UtilsHandlers::imageCodeOrTreaty);
         b.on("Utils", "1005", UtilsHandlers::update);
+        b.on("Utils", "1006", UtilsHandlers::instructions);
+        b.on("Utils", "1008", UtilsHandlers::registerAgreement);
+        b.on("Union", "1004", UtilsHandlers::cardInfo);
     }
 
     /** Agreement links (pages served by this server) and the licence text. */
@@ -69,11 +75,25 @@ final class UtilsHandlers {
         return reply;
     }
 
-    /** With version: status 1 and the download when the seeded version is newer, else status 0. */
+    /**
+     * With version: status 1 and the download when the seeded version is newer, else status 0.
+     * Without: the recharge amounts (money_id of Member/1014), with the gift each brings.
+     */
     static Object update(Call c) {
         if (!c.has("version")) {
-            // the recharge amounts (same code, no version) come with the balance handlers
-            throw new Call.Fail(3333, "功能暂未开放");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : c.state.seed.getAsJsonArray("recharge_amounts")) {
+                JsonObject amount = e.getAsJsonObject();
+                double give = amount.get("give").getAsDouble();
+                JsonObject row = new JsonObject();
+                row.addProperty("id", amount.get("id").getAsString());
+                row.addProperty("money", amount.get("money").getAsString());
+                row.addProperty("text", give > 0 ? "送" + MemberHandlers.money(give) + "元" : "");
+                list.add(row);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("list", list);
+            return reply;
         }
         JsonObject latest = c.state.seed.getAsJsonObject("app_update");
         JsonObject reply = new JsonObject();
@@ -83,6 +103,36 @@ final class UtilsHandlers {
             reply.addProperty("url", c.backend.url() + latest.get("path").getAsString());
             reply.addProperty("desc", latest.get("desc").getAsString());
         }
+        return reply;
+    }
+
+    /** Instructions for use (HTML). */
+    static Object instructions(Call c) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("explain", c.state.seed.get("instructions").getAsString());
+        return reply;
+    }
+
+    /** Registration agreement and privacy agreement (HTML), the texts of the agreement pages. */
+    static Object registerAgreement(Call c) {
+        JsonObject pages = c.state.seed.getAsJsonObject("pages");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("treaty", pages.get("user_agreement").getAsString());
+        reply.addProperty("privacy_agreement", pages.get("privacy_policy").getAsString());
+        return reply;
+    }
+
+    /** The member card text (HTML): the levels and the sugar each needs, and how sugar is earned. */
+    static Object cardInfo(Call c) {
+        StringBuilder html = new StringBuilder("<h3>会员等级</h3><table>");
+        for (JsonElement e : c.state.seed.getAsJsonArray("levels")) {
+            JsonObject level = e.getAsJsonObject();
+            html.append("<tr><td>").append(level.get("title").getAsString()).append("</td><td>累计糖果")
+                    .append(level.get("sugar").getAsInt()).append("颗</td></tr>");
+        }
+        html.append("</table><p>每日签到、阅读资讯可获得糖果，糖果累计达到对应数量即自动升级。</p>");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("card_explain", html.toString());
         return reply;
     }
 

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.lm.youxianpin.application.BaseApplication;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,10 +44,15 @@ public class TestApp extends BaseApplication {
             System.setProperty("api.url", backend.url());
         }
         seedARouterCache(this);
+        // A phone starts each run in a new process; Robolectric keeps statics between tests:
+        // ARouter inits once, and SPUtils caches preferences of the previous test's Application.
         try {
             java.lang.reflect.Field hasInit = ARouter.class.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
+            java.lang.reflect.Field spCache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            spCache.setAccessible(true);
+            ((java.util.Map<?, ?>) spCache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
