@@ -3,6 +3,8 @@ package com.lm.youxianpin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -12,6 +14,13 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.lm.youxianpin.application.BaseApplication;
+import com.lm.youxianpin.bean.CodeEntity;
+import com.lm.youxianpin.bean.EntranceEntity;
+import com.lm.youxianpin.bean.EntranceResultEntity;
+import com.lm.youxianpin.model.EntranceModel;
+import health.lm.com.data.App;
+import health.lm.com.network.callback.SimpleCallBack;
+import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Enumeration;
@@ -90,6 +99,45 @@ public class TestApp extends BaseApplication {
 
     private static String className(String path) {
         return path.substring(0, path.length() - ".class".length()).replace('/', '.');
+    }
+
+    /** Logs a member in through the app's own EntranceModel, keeping the token as Login2Presenter does. */
+    public static String signIn(String phone) {
+        final Object[] reply = new Object[1];
+        EntranceModel.getInstance().getCode(new CodeEntity("", phone, "1", ""), new SimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                reply[0] = "sent";
+            }
+        });
+        idleUntil(() -> reply[0] != null, 5000);
+        reply[0] = null;
+        EntranceModel.getInstance().login(new EntranceEntity(phone, backend.smsCode(phone)),
+                new SimpleCallBack<EntranceResultEntity.ResultDataBean>() {
+                    @Override
+                    public void onSuccess(EntranceResultEntity.ResultDataBean bean) {
+                        reply[0] = bean;
+                    }
+                });
+        idleUntil(() -> reply[0] != null, 5000);
+        EntranceResultEntity.ResultDataBean bean = (EntranceResultEntity.ResultDataBean) reply[0];
+        App.getModel().setAccess_token(bean.getAccess_token());
+        App.getModel().setBussiness_id(bean.getBussiness_id());
+        return bean.getAccess_token();
+    }
+
+    /** Starts, as Android would, the activity that `from` (an Activity or the Application) asked for last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Context from) {
+        Intent intent = from instanceof Activity ? shadowOf((Activity) from).getNextStartedActivity()
+                : shadowOf((Application) from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no activity was started");
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
