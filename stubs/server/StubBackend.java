@@ -27,7 +27,7 @@ import java.util.Map;
 public final class StubBackend {
     private final Gson gson = new Gson();
     private final Map<String, Call.Handler> handlers = new HashMap<>();
-    private final State state;
+    final State state;
     private final HttpServer server;
 
     private StubBackend(int port) throws IOException {
@@ -74,6 +74,20 @@ public final class StubBackend {
     public String smsCode(String phone) {
         synchronized (state) {
             return state.smsCodes.get(phone);
+        }
+    }
+
+    /** The image code last shown for phone and not yet checked, or null. */
+    public String imageCode(String phone) {
+        synchronized (state) {
+            return state.imageCodes.get(phone);
+        }
+    }
+
+    /** The newest app version the update check (Utils/1005) offers. */
+    public void setLatestVersion(String version) {
+        synchronized (state) {
+            state.seed.getAsJsonObject("app_update").addProperty("version", version);
         }
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * "Runs the app" headless, as Android starts it: TestApp (BaseApplication + the stand-in backend),
  * then the launcher WelcomeActivity. A first start shows the privacy dialog: RunApp taps agree,
- * lets the splash countdown run out and follows each screen the app opens (up to -Drun.hops, 3),
+ * lets the splash countdown run out, swipes through the guide and follows each screen the app opens (up to -Drun.hops, 3),
  * printing its texts and saving target/screenshots/run-app-N.png. Not a surefire test (its name
  * matches no pattern): `mvn -q test-compile exec:exec@run-app` or `mvn test -Dtest=RunApp`.
  */
@@ -53,6 +53,13 @@ public class RunApp {
                     System.out.println("=== tap " + ((TextView) agree).getText());
                     agree.performClick();
                 }
+            }
+            androidx.viewpager.widget.ViewPager guide = activity.findViewById(R.id.vp_guide);
+            if (guide != null) { // the guide: a person swipes to its last page and taps its button
+                guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+                shadowOf(Looper.getMainLooper()).idle();
+                show(activity, i);
+                activity.findViewById(R.id.tv_start).performClick();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             Intent next = shadowOf(activity).getNextStartedActivity();
