@@ -377,6 +377,11 @@ final class MemberHandlers {
         int level = level(levels, m.sugar);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", level > m.levelShown ? "1" : "0");
+        // texts of the notice popup (NoticePopUtil.showShare); no upgrade button or ad here
+        reply.addProperty("sugar", String.valueOf(m.sugar));
+        reply.addProperty("str", "当前等级：" + levels.get(level).getAsJsonObject().get("title").getAsString());
+        reply.addProperty("up_status", "0");
+        reply.addProperty("ad_status", "0");
         if (level > m.levelShown) {
             m.levelShown = level;
             String title = levels.get(level).getAsJsonObject().get("title").getAsString();

@@ -1,5 +1,6 @@
 package health.lm.com.network.request;
 
+import android.os.Environment;
 import android.os.Handler;
 
 import health.lm.com.network.callback.DownloadProgressCallBack;
@@ -36,7 +37,11 @@ public class DownloadRequest {
         this.mainHandler = mainHandler;
     }
 
+    /** "/sdcard" is the device's link to shared storage: it is resolved there (a host has no /sdcard). */
     public DownloadRequest savePath(String savePath) {
+        if (savePath.equals("/sdcard") || savePath.startsWith("/sdcard/")) {
+            savePath = Environment.getExternalStorageDirectory() + savePath.substring("/sdcard".length());
+        }
         this.savePath = savePath;
         return this;
     }
