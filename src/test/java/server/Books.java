@@ -1,0 +1,35 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Tests' view into the stand-in backend's books; credit() is the only way money comes in (payment is billing). */
+public final class Books {
+    private Books() {
+    }
+
+    /** A member's orders, oldest first, as "state money" (e.g. "0 9.90"). */
+    public static List<String> orders(StubBackend b, String phone) {
+        synchronized (b.state) {
+            List<String> out = new ArrayList<>();
+            for (OrderHandlers.Order o : b.state.member(phone).orders) {
+                out.add(o.status() + " " + OrderHandlers.price(o.money));
+            }
+            return out;
+        }
+    }
+
+    public static int cartLines(StubBackend b, String phone) {
+        synchronized (b.state) {
+            return b.state.member(phone).cart.size();
+        }
+    }
+
+    /** Tops up a member's balance, as a paid recharge would. */
+    public static void credit(StubBackend b, String phone, double yuan) {
+        synchronized (b.state) {
+            Member m = b.state.member(phone);
+            m.changeBalance(yuan, "充值", m);
+        }
+    }
+}
