@@ -145,7 +145,7 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
 
             @Override
             public void onLeft3Click(int pos) {
-                getP().goodShare(mPageAdapter.getData().get(pos).getGroup_id(), mPageAdapter.getData().get(pos).getGroup_id(), mPageAdapter.getData().get(pos).getGroup_log_id());
+                getP().goodShare(mPageAdapter.getData().get(pos).getGoods_data().get(0).getGoods_id(), mPageAdapter.getData().get(pos).getGroup_id(), mPageAdapter.getData().get(pos).getGroup_log_id());
             }
 
             @Override
