@@ -570,7 +570,7 @@ final class MemberHandlers {
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
-    /** order_title, order_price (the goods count: the app shows it as "x" + value) and order_thumb of the message's order. */
+    /** order_id, order_title, order_price (the goods count: the app shows it as "x" + value) and order_thumb of the message's order. */
     private static void orderFields(Member m, String orderId, JsonObject row) {
         String title = "";
         String thumb = "";
@@ -584,6 +584,7 @@ final class MemberHandlers {
                 }
             }
         }
+        row.addProperty("order_id", orderId);
         row.addProperty("order_title", title);
         row.addProperty("order_price", String.valueOf(num));
         row.addProperty("order_thumb", thumb);

@@ -13,6 +13,7 @@ public class MessageListBean {
         private String title;
         private String content;
         private String create_time;
+        private String order_id;
         private String order_title;
         private String order_price;
         private String order_thumb;
@@ -27,6 +28,10 @@ public class MessageListBean {
 
         public String getCreate_time() {
             return create_time;
+        }
+
+        public String getOrder_id() {
+            return order_id;
         }
 
         public String getOrder_title() {

@@ -165,7 +165,7 @@ public class MineFragment extends XFragment<MinePresenter> {
                 intent.putExtra("pos", 2);
                 break;
             case R.id.rl_daitihuo:
-                intent.putExtra("pos", 3);
+                intent.putExtra("pos", 2);
                 break;
             case R.id.rl_daizhifu:
                 intent.putExtra("pos", 1);

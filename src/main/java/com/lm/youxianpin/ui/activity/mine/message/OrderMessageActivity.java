@@ -2,6 +2,7 @@ package com.lm.youxianpin.ui.activity.mine.message;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lm.youxianpin.R;
 import com.lm.youxianpin.bean.MessageListBean;
+import com.lm.youxianpin.ui.activity.mine.order.OrderDetailsActivity;
 import com.lm.youxianpin.ui.activity.mine.presenter.OrderMessagePresenter;
 import com.lm.youxianpin.ui.adapter.OrderMessageAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -74,6 +77,15 @@ public class OrderMessageActivity  extends XListActivity<OrderMessagePresenter> 
         mPageAdapter = new OrderMessageAdapter(list);
         mRvList.setLayoutManager(new LinearLayoutManager(context, OrientationHelper.VERTICAL, false));
         mRvList.setAdapter(mPageAdapter);
+        // A message opens the order it tells of, as a row of the order list does.
+        mPageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
+                Bundle bundle = new Bundle();
+                bundle.putString("order_id", mPageAdapter.getData().get(pos).getOrder_id());
+                gotoActivity(OrderDetailsActivity.class, false, bundle);
+            }
+        });
     }
 
     @Override
