@@ -3,7 +3,7 @@ package server;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Tests' view into the stand-in backend's books; credit() is the only way money comes in (payment is billing). */
+/** Tests' view into the stand-in backend's books: a member's orders and cart. */
 public final class Books {
     private Books() {
     }
@@ -22,14 +22,6 @@ public final class Books {
     public static int cartLines(StubBackend b, String phone) {
         synchronized (b.state) {
             return b.state.member(phone).cart.size();
-        }
-    }
-
-    /** Tops up a member's balance, as a paid recharge would. */
-    public static void credit(StubBackend b, String phone, double yuan) {
-        synchronized (b.state) {
-            Member m = b.state.member(phone);
-            m.changeBalance(yuan, "充值", m);
         }
     }
 }
