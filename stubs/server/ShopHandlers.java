@@ -61,7 +61,7 @@ final class ShopHandlers {
                 "id", s(g, "id"), "default_sku", s(sku(g, ""), "sku"), "title", s(g, "title"), "thumb", s(g, "thumb"),
                 "price", price(g), "original_price", s(g, "original_price"), "unit", s(g, "unit"))).collect(Collectors.toList());
         return obj("tips_list", seed(c, "tips"), "coupon_list", coupons, "category_list", seed(c, "categories"),
-                "new_member_goods", arr(newGoods), "swiper_list", c.state.seed.getAsJsonObject("banners").get("home"),
+                "new_member_goods", arr(newGoods), "swiper_list", banners(c, "home"),
                 "hot_goods", seed(c, "hot_words"));
     }
 
@@ -69,12 +69,22 @@ final class ShopHandlers {
     static Object types(Call c) {
         c.member();
         if ("1".equals(c.str("type"))) {
-            return obj("list", seed(c, "categories"), "swiper", c.state.seed.getAsJsonObject("banners").get("category"));
+            return obj("list", seed(c, "categories"), "swiper", banners(c, "category"));
         }
         if ("2".equals(c.str("type"))) {
             return obj("list", seed(c, "recipe_types"), "swiper", new JsonArray());
         }
         throw new Call.Fail(2222, "分类类型错误");
+    }
+
+    /** The seed banners, a link to a page of this server made absolute. */
+    private static JsonArray banners(Call c, String key) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : objects(c.state.seed.getAsJsonObject("banners").getAsJsonArray(key))) {
+            String link = s(b, "link_url");
+            out.add(obj("img_url", s(b, "img_url"), "link_url", link.isEmpty() ? "" : c.backend.url() + link));
+        }
+        return out;
     }
 
     static Object hotWords(Call c) {
@@ -96,13 +106,15 @@ final class ShopHandlers {
         return obj("group_time", list);
     }
 
-    /** Goods by title/description words and category; sort 1 sales, 2 price up, 3 price down, else seed order. */
+    /** Goods by title/description words, category and is_new_member "1"; sort 1 sales, 2 price up, 3 price down, else seed order. */
     static Object goodsList(Call c) {
         c.member();
         String word = c.str("title").trim().toLowerCase();
         String category = c.str("category_id");
+        boolean newMember = "1".equals(c.str("is_new_member"));
         List<JsonObject> goods = objects(seed(c, "goods")).stream()
                 .filter(g -> category.isEmpty() || s(g, "category_id").equals(category))
+                .filter(g -> !newMember || g.has("new_member"))
                 .filter(g -> word.isEmpty() || (s(g, "title") + " " + s(g, "description")).toLowerCase().contains(word))
                 .collect(Collectors.toList());
         String sort = c.str("sort");

@@ -169,6 +169,7 @@ public class HomeModel {
                 // The sort value comes from latOrPrice and is sent under the key sort.
                 jsonObject.put("sort", latOrPrice);
             }
+            jsonObject.put("is_new_member", price);
             // Paging is always set. Android's JSONObject removes a key when it is put with a null
             // value, so a null page or page_size leaves that key out instead of sending null.
             jsonObject.put("page", page);

@@ -71,7 +71,6 @@ public class GoodMoreSearchActivity extends XListActivity<GoodMoreSearchPresente
     List<GoodListBean.DataBean> listMess = new ArrayList<>();
 
 
-    private int page = 1;
     private int page_size = 10;
 
     /**
