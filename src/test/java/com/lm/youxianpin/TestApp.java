@@ -37,8 +37,9 @@ import server.StubBackend;
  */
 public class TestApp extends BaseApplication {
     static final String ROUTES = "com/alibaba/android/arouter/routes/";
-    /** A backend a person started alone (-Dapi.url=...) is used as it is. */
-    private static final String GIVEN_URL = System.getProperty("api.url");
+    /** A backend a person started alone (-Dapi.url=...) is used as it is; "testapp.url" marks ours. */
+    private static final String GIVEN_URL = System.getProperty("api.url", "").equals(System.getProperty("testapp.url", ""))
+            ? null : System.getProperty("api.url");
     private static StubBackend backend;
 
     public static StubBackend backend() {
@@ -51,6 +52,7 @@ public class TestApp extends BaseApplication {
             if (backend != null) backend.stop();
             backend = StubBackend.start(0);
             System.setProperty("api.url", backend.url());
+            System.setProperty("testapp.url", backend.url());
         }
         seedARouterCache(this);
         // A phone starts each run in a new process; Robolectric keeps statics between tests:

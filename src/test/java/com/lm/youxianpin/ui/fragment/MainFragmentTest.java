@@ -58,7 +58,8 @@ public class MainFragmentTest {
     private MainFragment startHome() {
         main = Robolectric.buildActivity(JMainActivity.class).setup().get();
         MainFragment f = (MainFragment) main.getSupportFragmentManager().findFragmentByTag("home");
-        TestApp.idleUntil(() -> f.list3.size() > 0 && f.listType.size() > 0 && f.tv_message_size.getText().length() > 0, 5000);
+        TestApp.idleUntil(() -> f.list3.size() > 0 && f.listType.size() > 0 && f.list2.size() > 0 && f.listImg.size() > 0
+                && f.tv_message_size.getText().length() > 0 && f.tv_time2.getText().length() > 0, 5000);
         return f;
     }
 
@@ -101,9 +102,8 @@ public class MainFragmentTest {
         tap(home.getView().findViewById(R.id.ll_changxian_more));
         GoodMoreActivity more = TestApp.next(main);
         TextView count = more.findViewById(R.id.tv_red);
-        TestApp.idleUntil(() -> rows(more).size() > 0 && count.getText().length() > 0, 5000);
+        TestApp.idleUntil(() -> rows(more).size() > 0 && "1".contentEquals(count.getText()), 5000);
         assertEquals(4, rows(more).size());
-        assertEquals("1", count.getText().toString());
 
         home.gridView.performItemClick(home.gridView.getChildAt(1), 1, 1);
         GoodMoreActivity fruit = TestApp.next(main);

@@ -64,6 +64,9 @@ public class SouSuoActivityTest {
         GoodDetailsActivity last = TestApp.next(found);
         assertEquals("36", last.getIntent().getStringExtra("goods_id"));
 
+        // back at the top, so a new sort's first page binds no row that asks for the next page
+        found.mRvList.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         tap(found.tv_xiaoliang);
         TestApp.idleUntil(() -> "鲜牛奶".equals(found.listMess.get(0).getTitle()), 5000);
         found.mRvList.scrollToPosition(0);
@@ -71,17 +74,17 @@ public class SouSuoActivityTest {
         TestApp.screenshot(found, "j7-results");
         tap(found.rl_price);
         TestApp.idleUntil(() -> "新鲜胡萝卜".equals(found.listMess.get(0).getTitle()), 5000);
-        assertPrices(found.listMess, 1);
+        assertTrue(sorted(found.listMess, 1));
         tap(found.rl_price);
-        TestApp.idleUntil(() -> !"新鲜胡萝卜".equals(found.listMess.get(0).getTitle()), 5000);
-        assertPrices(found.listMess, -1);
+        TestApp.idleUntil(() -> !"新鲜胡萝卜".equals(found.listMess.get(0).getTitle()) && sorted(found.listMess, -1), 5000);
     }
 
-    private static void assertPrices(List<GoodListBean.DataBean> rows, int direction) {
+    private static boolean sorted(List<GoodListBean.DataBean> rows, int direction) {
         for (int i = 1; i < rows.size(); i++) {
             double step = Double.parseDouble(rows.get(i).getPrice()) - Double.parseDouble(rows.get(i - 1).getPrice());
-            assertTrue(step * direction >= 0);
+            if (step * direction < 0) return false;
         }
+        return true;
     }
 
     @Test
