@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.lm.youxianpin.application.BaseApplication;
@@ -21,6 +23,7 @@ import com.lm.youxianpin.model.EntranceModel;
 import health.lm.com.data.App;
 import health.lm.com.network.callback.SimpleCallBack;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Enumeration;
@@ -56,7 +59,8 @@ public class TestApp extends BaseApplication {
         }
         seedARouterCache(this);
         // A phone starts each run in a new process; Robolectric keeps statics between tests:
-        // ARouter inits once, and SPUtils caches preferences of the previous test's Application.
+        // ARouter inits once, SPUtils caches preferences of the previous test's Application, and
+        // ButterKnife's click guard waits for a post the previous test's looper may have dropped.
         try {
             java.lang.reflect.Field hasInit = ARouter.class.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
@@ -64,6 +68,9 @@ public class TestApp extends BaseApplication {
             java.lang.reflect.Field spCache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             spCache.setAccessible(true);
             ((java.util.Map<?, ?>) spCache.get(null)).clear();
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -158,7 +165,11 @@ public class TestApp extends BaseApplication {
 
     /** Draws the activity's window into target/screenshots/NAME.png. */
     public static File screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a view (a popup's root, say) into target/screenshots/NAME.png. */
+    public static File screenshot(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screenshots/" + name + ".png");
@@ -167,5 +178,51 @@ public class TestApp extends BaseApplication {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** A tap as a user makes it: after the last one's ButterKnife debounce has been released. */
+    public static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
+    /** A tap between two runs of the main looper: the debounce is released before and after it. */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        click(v);
+    }
+
+    /** Clicks, then lets ButterKnife's one-click-per-frame guard reopen. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks view id of a screen, then lets ButterKnife's one-click-per-frame guard reopen. */
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The last toast's text once the main looper ran (ToastUtils shows its own view), or null. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return latestToast();
+    }
+
+    /** The last toast's text as it is now, without running the looper (ToastUtils shows its own view), or null. */
+    public static String latestToast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The text of TextView id on a screen. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of TextView id inside v. */
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.lm.youxianpin.application;
 
-import static com.lm.youxianpin.ui.fragment.MineFragmentTest.toast;
+import static com.lm.youxianpin.TestApp.toast;
 import static org.junit.Assert.assertEquals;
 
 import com.lm.youxianpin.TestApp;

@@ -1,7 +1,8 @@
 package com.lm.youxianpin.ui.fragment;
 
+import static com.lm.youxianpin.TestApp.latestToast;
+import static com.lm.youxianpin.TestApp.tap;
 import static com.lm.youxianpin.ui.activity.home.good.Steps.row;
-import static com.lm.youxianpin.ui.activity.home.good.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class CarFragmentTest {
         TestApp.idleUntil(() -> car.list.size() == 2, 5000);
 
         tap(car.tv_jiesuan);
-        assertEquals("请至少选择一个商品", Steps.toast());
+        assertEquals("请至少选择一个商品", latestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         tap(row(lines, 0));

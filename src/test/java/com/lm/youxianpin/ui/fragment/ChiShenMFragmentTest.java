@@ -1,7 +1,7 @@
 package com.lm.youxianpin.ui.fragment;
 
-import static com.lm.youxianpin.ui.fragment.MainFragmentTest.tap;
-import static com.lm.youxianpin.ui.fragment.MainFragmentTest.toast;
+import static com.lm.youxianpin.TestApp.click;
+import static com.lm.youxianpin.TestApp.latestToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,14 +59,14 @@ public class ChiShenMFragmentTest {
         assertEquals("番茄炒蛋", ((TextView) cook.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("难度：简单", ((TextView) cook.findViewById(R.id.tv_nandu)).getText().toString());
         main.getChildAt(1).findViewById(R.id.iv_car).performClick();
-        TestApp.idleUntil(() -> "已加入购物车".equals(toast()), 5000);
-        tap(cook.findViewById(R.id.ll_collection));
+        TestApp.idleUntil(() -> "已加入购物车".equals(latestToast()), 5000);
+        click(cook.findViewById(R.id.ll_collection));
         ImageView heart = cook.findViewById(R.id.iv_collection);
         TestApp.idleUntil(() -> shadowOf(heart.getDrawable()).getCreatedFromResId() == R.mipmap.icon_xin_click, 5000);
         TestApp.screenshot(cook, "j10-recipe");
 
         // my recipes lists it and opens it again
-        tap(recipes.getView().findViewById(R.id.iv_collection));
+        click(recipes.getView().findViewById(R.id.iv_collection));
         Activity mine = TestApp.next(host);
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         TestApp.idleUntil(() -> list.getChildCount() == 1, 5000);

@@ -1,7 +1,8 @@
 package com.lm.youxianpin.ui.fragment;
 
+import static com.lm.youxianpin.TestApp.click;
+import static com.lm.youxianpin.TestApp.latestToast;
 import static com.lm.youxianpin.ui.fragment.MainFragmentTest.rows;
-import static com.lm.youxianpin.ui.fragment.MainFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +40,7 @@ public class FenLeiFragmentTest {
     public void categoriesListTheChosenTypesGoods() throws Exception {
         TestApp.signIn("13900000061");
         JMainActivity main = Robolectric.buildActivity(JMainActivity.class).setup().get();
-        tap(((FragmentTabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1));
+        click(((FragmentTabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(1));
         FenLeiFragment types = (FenLeiFragment) main.getSupportFragmentManager().findFragmentByTag("fenlei");
         TestApp.idleUntil(() -> types.listRight.size() == 10, 5000);
         assertEquals(8, types.listLeft.size());
@@ -59,13 +60,13 @@ public class FenLeiFragmentTest {
 
         types.banner.getChildAt(0).performClick();
         assertEquals(NewWebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        tap(types.getView().findViewById(R.id.ll_sousuo1));
+        click(types.getView().findViewById(R.id.ll_sousuo1));
         assertEquals(SouSuoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // added to the cart from the list, the good's page counts it
         RecyclerView right = types.recyclerView_right;
         right.getChildAt(0).findViewById(R.id.iv_add_car).performClick();
-        TestApp.idleUntil(() -> "已加入购物车".equals(MainFragmentTest.toast()), 5000);
+        TestApp.idleUntil(() -> "已加入购物车".equals(latestToast()), 5000);
         right.getChildAt(0).performClick();
         GoodDetailsActivity details = TestApp.next(main);
         TextView count = details.findViewById(R.id.tv_red1);

@@ -1,5 +1,7 @@
 package com.lm.youxianpin.ui.fragment;
 
+import static com.lm.youxianpin.TestApp.click;
+import static com.lm.youxianpin.TestApp.latestToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,10 +13,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lm.youxianpin.R;
@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J5: the home tab, from the app's main window, on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +85,7 @@ public class MainFragmentTest {
         TestApp.screenshot(main, "j5-home");
 
         // the second time slot switches the group-buy list
-        tap(home.getView().findViewById(R.id.ll_xianshi2));
+        click(home.getView().findViewById(R.id.ll_xianshi2));
         TestApp.idleUntil(() -> "5".equals(home.list3.get(0).getGroup_id()), 5000);
         assertEquals(4, home.list3.size());
 
@@ -98,8 +97,8 @@ public class MainFragmentTest {
 
         // add a new-member good to the cart; "更多" lists only new-member goods, with the cart count
         home.recyclerView_xinren.getChildAt(0).findViewById(R.id.iv_add_car).performClick();
-        TestApp.idleUntil(() -> "已加入购物车".equals(toast()), 5000);
-        tap(home.getView().findViewById(R.id.ll_changxian_more));
+        TestApp.idleUntil(() -> "已加入购物车".equals(latestToast()), 5000);
+        click(home.getView().findViewById(R.id.ll_changxian_more));
         GoodMoreActivity more = TestApp.next(main);
         TextView count = more.findViewById(R.id.tv_red);
         TestApp.idleUntil(() -> rows(more).size() > 0 && "1".contentEquals(count.getText()), 5000);
@@ -110,13 +109,13 @@ public class MainFragmentTest {
         TestApp.idleUntil(() -> rows(fruit).size() > 0, 5000);
         assertEquals("丹东红颜草莓", ((GoodListBean.DataBean) rows(fruit).get(0)).getTitle());
 
-        tap(home.getView().findViewById(R.id.ll_sousuo1));
+        click(home.getView().findViewById(R.id.ll_sousuo1));
         assertEquals(SouSuoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        tap(home.getView().findViewById(R.id.iv_message));
+        click(home.getView().findViewById(R.id.iv_message));
         assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // city pick: the chosen city comes back to the home bar
-        tap(home.tv_address);
+        click(home.tv_address);
         Activity city = TestApp.next(main);
         assertEquals("当前城市：上海市", ((TextView) city.findViewById(R.id.tv_city)).getText().toString());
         ListView cities = city.findViewById(R.id.lv_city);
@@ -134,18 +133,6 @@ public class MainFragmentTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** A tap; ButterKnife's click listeners take one click per main-loop turn. */
-    public static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ToastUtils shows its text in a view of its own. */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     public static List<?> rows(Activity a) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter()).getData();
     }
@@ -156,6 +143,6 @@ public class MainFragmentTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         assertFalse(home.listCoupon.isEmpty());
         popup.findViewById(R.id.iv_back).performClick();
-        TestApp.idleUntil(() -> "领取成功，已放入您的账户".equals(toast()), 5000);
+        TestApp.idleUntil(() -> "领取成功，已放入您的账户".equals(latestToast()), 5000);
     }
 }

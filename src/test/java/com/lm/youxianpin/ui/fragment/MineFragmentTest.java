@@ -1,14 +1,13 @@
 package com.lm.youxianpin.ui.fragment;
 
+import static com.lm.youxianpin.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** J21: the mine tab shows the member's figures; shortcuts open the order tabs, entries their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,20 +110,6 @@ public class MineFragmentTest {
         }
         click(main.findViewById(R.id.ll_kefu));
         assertEquals("tel:400-820-1234", shadowOf(main).getNextStartedActivity().getDataString());
-    }
-
-    /** Clicks, then lets ButterKnife's one-click-per-frame guard reopen. */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The last toast's text (ToastUtils draws its own view). */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String text(JMainActivity main, int id) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -29,9 +27,6 @@ import health.lm.com.data.App;
 import health.lm.com.network.EasyHttp;
 import health.lm.com.network.callback.SimpleCallBack;
 import health.lm.com.network.utils.MyApi;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -158,13 +153,6 @@ public class PopupsTest {
     /** The popup's window drawn into target/screenshots/NAME.png (TestApp.screenshot draws the activity's only). */
     private static void shot(PopupWindow pop, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = pop.getContentView().getRootView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screenshots/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        TestApp.screenshot(pop.getContentView().getRootView(), name);
     }
 }

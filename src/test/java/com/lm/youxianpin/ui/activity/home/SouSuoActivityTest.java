@@ -1,7 +1,7 @@
 package com.lm.youxianpin.ui.activity.home;
 
-import static com.lm.youxianpin.ui.fragment.MainFragmentTest.tap;
-import static com.lm.youxianpin.ui.fragment.MainFragmentTest.toast;
+import static com.lm.youxianpin.TestApp.click;
+import static com.lm.youxianpin.TestApp.latestToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class SouSuoActivityTest {
     }
 
     private SouSuoActivity openSearch() {
-        tap(main.getSupportFragmentManager().findFragmentByTag("home").getView().findViewById(R.id.ll_sousuo1));
+        click(main.getSupportFragmentManager().findFragmentByTag("home").getView().findViewById(R.id.ll_sousuo1));
         SouSuoActivity s = TestApp.next(main);
         TestApp.idleUntil(() -> s.remenList.size() == 6, 5000);
         return s;
@@ -45,7 +45,7 @@ public class SouSuoActivityTest {
 
     private GoodMoreSearchActivity search(SouSuoActivity s, String word) {
         s.search_edit.setText(word);
-        tap(s.findViewById(R.id.tv_sousuo));
+        click(s.findViewById(R.id.tv_sousuo));
         return TestApp.next(s);
     }
 
@@ -67,15 +67,15 @@ public class SouSuoActivityTest {
         // back at the top, so a new sort's first page binds no row that asks for the next page
         found.mRvList.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        tap(found.tv_xiaoliang);
+        click(found.tv_xiaoliang);
         TestApp.idleUntil(() -> "鲜牛奶".equals(found.listMess.get(0).getTitle()), 5000);
         found.mRvList.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         TestApp.screenshot(found, "j7-results");
-        tap(found.rl_price);
+        click(found.rl_price);
         TestApp.idleUntil(() -> "新鲜胡萝卜".equals(found.listMess.get(0).getTitle()), 5000);
         assertTrue(sorted(found.listMess, 1));
-        tap(found.rl_price);
+        click(found.rl_price);
         TestApp.idleUntil(() -> !"新鲜胡萝卜".equals(found.listMess.get(0).getTitle()) && sorted(found.listMess, -1), 5000);
     }
 
@@ -91,8 +91,8 @@ public class SouSuoActivityTest {
     public void emptyQueryIsRefusedHistoryKeptOnceNoMatchSaidSo() {
         SouSuoActivity s = openSearch();
         s.search_edit.setText("");
-        tap(s.findViewById(R.id.tv_sousuo));
-        assertEquals("请输入商品名称", toast());
+        click(s.findViewById(R.id.tv_sousuo));
+        assertEquals("请输入商品名称", latestToast());
         assertFalse(s.isFinishing());
 
         GoodMoreSearchActivity none = search(s, "榴莲");

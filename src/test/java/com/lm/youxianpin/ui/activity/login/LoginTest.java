@@ -1,5 +1,6 @@
 package com.lm.youxianpin.ui.activity.login;
 
+import static com.lm.youxianpin.TestApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lm.youxianpin.R;
 import com.lm.youxianpin.TestApp;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** J2: phone login with the image code and the SMS code; J3: WeChat sign-in, then a phone bound. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,13 +94,6 @@ public class LoginTest {
         assertFalse(popup.isShowing());
         opened(from);
         return TestApp.next(from);
-    }
-
-    /** The text of the last toast (ToastUtils shows its own view). */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Waits for the screen from asks to open and returns its class name, leaving it to TestApp.next. */

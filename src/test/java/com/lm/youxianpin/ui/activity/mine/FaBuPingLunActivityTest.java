@@ -1,5 +1,6 @@
 package com.lm.youxianpin.ui.activity.mine;
 
+import static com.lm.youxianpin.TestApp.click;
 import static com.lm.youxianpin.ui.activity.mine.order.Orders.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +64,7 @@ public class FaBuPingLunActivityTest {
         ((EditText) form.findViewById(R.id.et_content)).setText("很新鲜，下次还买");
         Orders.pickPhoto(form, form.findViewById(R.id.rv_publish));
         TestApp.screenshot(form, "J20-review");
-        Orders.tap(form, R.id.tv_tijiao); // uploads the photo, then Shop/1007
+        click(form, R.id.tv_tijiao); // uploads the photo, then Shop/1007
         TestApp.idleUntil(form::isFinishing, 10000);
         String stored = OrderTestHooks.newestReview(TestApp.backend());
         assertTrue(stored, stored.contains("\"star\":4") && stored.contains("\"labels\":[\"1\",\"5\"]"));

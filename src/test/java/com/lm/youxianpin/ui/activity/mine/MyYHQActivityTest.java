@@ -1,6 +1,6 @@
 package com.lm.youxianpin.ui.activity.mine;
 
-import static com.lm.youxianpin.ui.fragment.MineFragmentTest.click;
+import static com.lm.youxianpin.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

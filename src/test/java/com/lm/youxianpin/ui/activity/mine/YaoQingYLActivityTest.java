@@ -1,9 +1,9 @@
 package com.lm.youxianpin.ui.activity.mine;
 
+import static com.lm.youxianpin.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -55,11 +55,5 @@ public class YaoQingYLActivityTest {
         // the code picture is loaded and handed to WeChat's SDK, which refuses: no WeChat app here
         TestApp.idleUntil(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(l -> l.msg.startsWith("sendReq")), 10000);
-    }
-
-    /** A tap as a user makes it: after the last one's ButterKnife debounce has been released. */
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
     }
 }

@@ -1,7 +1,7 @@
 package com.lm.youxianpin.ui.activity.home.good;
 
-import static com.lm.youxianpin.ui.fragment.MainFragmentTest.tap;
-import static com.lm.youxianpin.ui.fragment.MainFragmentTest.toast;
+import static com.lm.youxianpin.TestApp.click;
+import static com.lm.youxianpin.TestApp.latestToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,10 +76,10 @@ public class GoodDetailsActivityTest {
         assertEquals(2, d.listComment.size());
         TestApp.screenshot(d, "j8-good");
 
-        tap(d.findViewById(R.id.ll_collection));
+        click(d.findViewById(R.id.ll_collection));
         TestApp.idleUntil(() -> collected(d), 5000);
 
-        tap(d.findViewById(R.id.ll_buy));
+        click(d.findViewById(R.id.ll_buy));
         Intent order = confirmSpec(d, 1, 1, "￥75.80");
         assertEquals(SubOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("6-2", order.getStringExtra("sku"));
@@ -87,19 +87,19 @@ public class GoodDetailsActivityTest {
         assertEquals("6", order.getStringExtra("goods_id"));
         assertFalse(order.hasExtra("group_id"));
 
-        tap(d.findViewById(R.id.ll_add_car));
+        click(d.findViewById(R.id.ll_add_car));
         confirmSpec(d, 0, 0, "￥39.90");
-        TestApp.idleUntil(() -> "已加入购物车".equals(toast()), 5000);
+        TestApp.idleUntil(() -> "已加入购物车".equals(latestToast()), 5000);
 
         // share: the backend's link card goes to WeChat's SDK, which finds no WeChat on this host
-        tap(d.findViewById(R.id.iv_right));
+        click(d.findViewById(R.id.iv_right));
         TestApp.idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("sendReq failed for wechat")), 5000);
 
         // the backend keeps the collection and the cart
         GoodDetailsActivity again = open(false);
         assertTrue(collected(again));
         TestApp.idleUntil(() -> "2".equals(again.tv_red1.getText().toString()), 5000);
-        tap(again.findViewById(R.id.ll_collection));
+        click(again.findViewById(R.id.ll_collection));
         TestApp.idleUntil(() -> !collected(again), 5000);
         assertEquals("0", open(false).bean.getIs_collection());
     }
@@ -129,7 +129,7 @@ public class GoodDetailsActivityTest {
     public void reviewsPageToTheSecondPage() throws Exception {
         TestApp.signIn(PHONE);
         GoodDetailsActivity d = open(false);
-        tap(d.findViewById(R.id.ll_pinglun_more));
+        click(d.findViewById(R.id.ll_pinglun_more));
         GoodPingLunActivity reviews = TestApp.next(d);
         TestApp.idleUntil(() -> reviews.list.size() == 10, 5000);
         reviews.mRvList.scrollBy(0, 100000);

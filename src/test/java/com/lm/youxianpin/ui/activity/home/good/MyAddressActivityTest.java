@@ -1,7 +1,8 @@
 package com.lm.youxianpin.ui.activity.home.good;
 
+import static com.lm.youxianpin.TestApp.latestToast;
+import static com.lm.youxianpin.TestApp.tap;
 import static com.lm.youxianpin.ui.activity.home.good.Steps.row;
-import static com.lm.youxianpin.ui.activity.home.good.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +39,10 @@ public class MyAddressActivityTest {
         tap(book.findViewById(R.id.tv_add_address));
         AddAddressActivity add = TestApp.next(book);
         tap(add.findViewById(R.id.tv_save));
-        assertEquals("请输入收货人姓名", Steps.toast());
+        assertEquals("请输入收货人姓名", latestToast());
         fill(add, "王芳", "");
         tap(add.findViewById(R.id.tv_save));
-        assertEquals("请输入详细地址", Steps.toast());
+        assertEquals("请输入详细地址", latestToast());
         fill(add, "王芳", "幸福小区3号楼");
         tap(add.findViewById(R.id.rb_woman));
         tap(row(add.findViewById(R.id.recyclerView), 0));

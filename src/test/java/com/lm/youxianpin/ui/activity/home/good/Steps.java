@@ -18,7 +18,6 @@ import health.lm.com.network.exception.ApiException;
 import java.util.function.Consumer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Steps the cart, checkout and address tests share. */
 public final class Steps {
@@ -56,20 +55,9 @@ public final class Steps {
         TestApp.idleUntil(() -> done[0], 5000);
     }
 
-    /** A tap; ButterKnife takes the next one only after the main looper ran. */
-    public static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     public static View row(RecyclerView list, int i) {
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    public static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView());
     }
 
     /** The first text in v's tree. */

@@ -1,7 +1,7 @@
 package com.lm.youxianpin.ui.activity.home.good;
 
+import static com.lm.youxianpin.TestApp.tap;
 import static com.lm.youxianpin.ui.activity.home.good.Steps.row;
-import static com.lm.youxianpin.ui.activity.home.good.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

@@ -1,7 +1,8 @@
 package com.lm.youxianpin.ui.activity.home.good;
 
+import static com.lm.youxianpin.TestApp.latestToast;
+import static com.lm.youxianpin.TestApp.tap;
 import static com.lm.youxianpin.ui.activity.home.good.Steps.row;
-import static com.lm.youxianpin.ui.activity.home.good.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +75,7 @@ public class SubOrderActivityTest {
         tap(order.findViewById(R.id.ll1));
         tap(order.findViewById(R.id.tv_pay));
         TestApp.idleUntil(() -> !Books.orders(TestApp.backend(), phone).isEmpty(), 5000);
-        TestApp.idleUntil(() -> "支付失败".equals(Steps.toast()), 5000);
+        TestApp.idleUntil(() -> "支付失败".equals(latestToast()), 5000);
         assertEquals(Collections.singletonList("0 21.90"), Books.orders(TestApp.backend(), phone));
         assertFalse(order.isFinishing());
     }
@@ -89,7 +90,7 @@ public class SubOrderActivityTest {
         assertEquals("新人满39减10", order.tv_youhuiquan_name.getText().toString());
         assertEquals("￥29.90", order.tv_all_price.getText().toString());
         tap(order.findViewById(R.id.tv_pay));
-        assertEquals("请选择收货地址", Steps.toast());
+        assertEquals("请选择收货地址", latestToast());
 
         // J14: only the coupons this order reaches, biggest first; the one picked is priced
         tap(order.findViewById(R.id.ll_youhuiquan));
@@ -104,14 +105,14 @@ public class SubOrderActivityTest {
 
         tap(order.findViewById(R.id.rb2));
         tap(order.findViewById(R.id.tv_pay));
-        assertEquals("请输入提货人姓名及联系方式", Steps.toast());
+        assertEquals("请输入提货人姓名及联系方式", latestToast());
         tap(order.findViewById(R.id.ll_tihuoren));
         Dialog picker = ShadowDialog.getLatestDialog();
         ((EditText) picker.findViewById(R.id.et_name)).setText("李雷");
         ((EditText) picker.findViewById(R.id.et_phone)).setText("13900000015");
         tap(picker.findViewById(R.id.tv_save));
         tap(order.findViewById(R.id.tv_pay));
-        assertEquals("请选择提货点", Steps.toast());
+        assertEquals("请选择提货点", latestToast());
 
         // J15: nearest first from the location the home page stored; the tapped one comes back
         tap(order.findViewById(R.id.ll_tihuodian));

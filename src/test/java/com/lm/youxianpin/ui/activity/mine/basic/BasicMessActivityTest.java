@@ -1,7 +1,8 @@
 package com.lm.youxianpin.ui.activity.mine.basic;
 
-import static com.lm.youxianpin.ui.fragment.MineFragmentTest.click;
-import static com.lm.youxianpin.ui.fragment.MineFragmentTest.toast;
+import static com.lm.youxianpin.TestApp.click;
+import static com.lm.youxianpin.TestApp.text;
+import static com.lm.youxianpin.TestApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -111,10 +111,6 @@ public class BasicMessActivityTest {
         long shown = System.currentTimeMillis() + 1500; // Glide's avatar download
         TestApp.idleUntil(() -> System.currentTimeMillis() > shown, 3000);
         TestApp.screenshot(again, "J22-profile");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The profile as the backend keeps it (Member/1008). */

@@ -1,16 +1,16 @@
 package com.lm.youxianpin.ui.activity.mine.fenxiao;
 
+import static com.lm.youxianpin.TestApp.tap;
+import static com.lm.youxianpin.TestApp.text;
+import static com.lm.youxianpin.TestApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TabHost;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import server.MoneyTestHooks;
 
 /** J29–J32: distribution home and its team, withdraw, withdrawal and commission histories. */
@@ -118,23 +117,5 @@ public class FenXiaoActivityTest {
         TestApp.idleUntil(() -> withdrawals.mPageAdapter.getData().size() == 1, 5000);
         assertEquals("提现到支付宝 zs2", withdrawals.mPageAdapter.getData().get(0).getName());
         TestApp.screenshot(withdrawals, "j31-withdrawals");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The last toast's text (ToastUtils shows its own view). */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** A tap as a user makes it: after the last one's ButterKnife debounce has been released. */
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
     }
 }

@@ -1,15 +1,14 @@
 package com.lm.youxianpin.ui.activity.mine.fenxiao;
 
+import static com.lm.youxianpin.TestApp.tap;
+import static com.lm.youxianpin.TestApp.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J33: payout accounts, reached from the withdraw screen: add one of each kind (refusals first), delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,19 +92,5 @@ public class ZhangHaoTest {
             sb.append(sb.length() > 0 ? "," : "").append(a.getType());
         }
         return sb.toString();
-    }
-
-    /** The last toast's text (ToastUtils shows its own view). */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** A tap as a user makes it: after the last one's ButterKnife debounce has been released. */
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
     }
 }

@@ -1,11 +1,11 @@
 package com.lm.youxianpin.ui.activity.mine.message;
 
-import static com.lm.youxianpin.ui.fragment.MineFragmentTest.click;
+import static com.lm.youxianpin.TestApp.click;
+import static com.lm.youxianpin.TestApp.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,13 +59,5 @@ public class MessageActivityTest {
         XTMessageActivity notices = TestApp.next(home);
         TestApp.idleUntil(() -> notices.mPageAdapter.getData().size() == 3, 5000);
         assertEquals("五一假期配送安排", notices.mPageAdapter.getData().get(0).getTitle());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -1,12 +1,13 @@
 package com.lm.youxianpin.ui.activity.mine.order;
 
+import static com.lm.youxianpin.TestApp.click;
+import static com.lm.youxianpin.TestApp.text;
 import static com.lm.youxianpin.ui.activity.mine.order.Orders.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,22 +42,22 @@ public class OrderDetailsActivityTest {
         RecyclerView all = Orders.tab(list, 0, false);
 
         OrderDetailsActivity unpaid = details(list, all, 0, "待付款");
-        assertTrue(shown(unpaid, R.id.tv_btn1).matches("去支付 1[0-4]:\\d+")); // TimeCount3, 15 minutes to pay
-        assertEquals("取消订单", shown(unpaid, R.id.tv_btn2));
-        assertEquals("李雷   " + Orders.BUYER, shown(unpaid, R.id.tv_shouhuoren));
-        assertEquals("￥5.00", shown(unpaid, R.id.tv_peisongfei));
+        assertTrue(text(unpaid, R.id.tv_btn1).matches("去支付 1[0-4]:\\d+")); // TimeCount3, 15 minutes to pay
+        assertEquals("取消订单", text(unpaid, R.id.tv_btn2));
+        assertEquals("李雷   " + Orders.BUYER, text(unpaid, R.id.tv_shouhuoren));
+        assertEquals("￥5.00", text(unpaid, R.id.tv_peisongfei));
 
         OrderDetailsActivity paid = details(list, all, 1, "待发货");
         assertEquals(View.GONE, paid.findViewById(R.id.ll_address_mess).getVisibility());
-        assertEquals("提货点：人民广场自提点", shown(paid, R.id.tv_tihuodian));
-        assertEquals("余额", shown(paid, R.id.tv_pay_type));
-        assertEquals("申请退款", shown(paid, R.id.tv_btn2));
+        assertEquals("提货点：人民广场自提点", text(paid, R.id.tv_tihuodian));
+        assertEquals("余额", text(paid, R.id.tv_pay_type));
+        assertEquals("申请退款", text(paid, R.id.tv_btn2));
         assertEquals(View.GONE, paid.findViewById(R.id.tv_btn1).getVisibility());
 
         OrderTestHooks.shipNow(TestApp.backend(), Orders.BUYER);
         OrderDetailsActivity shipping = details(list, all, 1, "送往自提点");
-        assertEquals("确定收货", shown(shipping, R.id.tv_btn1));
-        Orders.tap(shipping, R.id.tv_btn3); // 查看配送
+        assertEquals("确定收货", text(shipping, R.id.tv_btn1));
+        click(shipping, R.id.tv_btn3); // 查看配送
         OrderStateActivity steps = TestApp.next(shipping);
         RecyclerView stepRows = steps.findViewById(R.id.recyclerView);
         TestApp.idleUntil(() -> text(stepRows, 2, R.id.tv_title) != null, 5000);
@@ -69,7 +70,7 @@ public class OrderDetailsActivityTest {
         TestApp.signIn(Orders.BUYER);
         OrderDetailsActivity atPoint = details(list, all, 1, "待取货");
         TestApp.screenshot(atPoint, "J18-order-details");
-        Orders.tap(atPoint, R.id.tv_btn1); // 取货码
+        click(atPoint, R.id.tv_btn1); // 取货码
         QuHuoMaActivity code = TestApp.next(atPoint);
         ImageView image = code.findViewById(R.id.iv_img);
         TestApp.idleUntil(() -> image.getDrawable() != null, 10000);
@@ -80,11 +81,7 @@ public class OrderDetailsActivityTest {
         TestApp.idleUntil(() -> text(rows, 1, R.id.tv_type) != null, 5000);
         Orders.row(rows, i).performClick();
         OrderDetailsActivity details = TestApp.next(list);
-        TestApp.idleUntil(() -> state.equals(shown(details, R.id.tv_state)), 5000);
+        TestApp.idleUntil(() -> state.equals(text(details, R.id.tv_state)), 5000);
         return details;
-    }
-
-    private static String shown(OrderDetailsActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.lm.youxianpin.ui.activity.mine.order;
 
+import static com.lm.youxianpin.TestApp.latestToast;
 import static com.lm.youxianpin.ui.activity.mine.order.Orders.click;
 import static com.lm.youxianpin.ui.activity.mine.order.Orders.text;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +56,7 @@ public class OrderListActivityTest {
         // WeChat Pay is a stand-in that never pays; the balance does, once a recharge is paid
         click(all, 0, R.id.tv_btn_red);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_wx).performClick();
-        TestApp.idleUntil(() -> "支付失败".equals(Orders.toast()), 5000);
+        TestApp.idleUntil(() -> "支付失败".equals(latestToast()), 5000);
         OrderTestHooks.rechargePaid(TestApp.backend(), Orders.BUYER);
         click(all, 0, R.id.tv_btn_red);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_yue).performClick();

@@ -7,13 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,7 +39,6 @@ import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Steps shared by the after-purchase tests (J17–J20). */
 public final class Orders {
@@ -120,12 +117,6 @@ public final class Orders {
         return view == null ? null : view.getText().toString();
     }
 
-    /** Clicks view id of a screen; idles after, as ButterKnife takes one click a frame. */
-    public static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Row i of a list, once it is laid out. */
     public static View row(RecyclerView rows, int i) {
         TestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(i) != null, 5000);
@@ -134,12 +125,6 @@ public final class Orders {
 
     public static void click(RecyclerView rows, int i, int id) {
         row(rows, i).findViewById(id).performClick();
-    }
-
-    /** The text of the toast shown last (ToastUtils draws it in its own view), or null. */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.lm.youxianpin.ui.activity.mine.price;
 
+import static com.lm.youxianpin.TestApp.latestToast;
+import static com.lm.youxianpin.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.TabHost;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lm.youxianpin.R;
 import com.lm.youxianpin.TestApp;
@@ -47,11 +47,11 @@ public class MyPriceActivityTest {
 
         tap(price, R.id.ll_zfb);
         tap(price, R.id.tv_chongzhi);
-        TestApp.idleUntil(() -> "支付失败".equals(toast()), 5000);
+        TestApp.idleUntil(() -> "支付失败".equals(latestToast()), 5000);
         ShadowToast.reset();
         tap(price, R.id.ll_wx);
         tap(price, R.id.tv_chongzhi);
-        TestApp.idleUntil(() -> "支付失败".equals(toast()), 5000);
+        TestApp.idleUntil(() -> "支付失败".equals(latestToast()), 5000);
 
         tap(price, R.id.iv_right);
         PriceListActivity history = TestApp.next(price);
@@ -59,18 +59,5 @@ public class MyPriceActivityTest {
         TestApp.idleUntil(() -> history.mPageAdapter.getData().size() == 12, 5000);
         assertEquals("-49.00", history.mPageAdapter.getData().get(0).getMoney());
         TestApp.screenshot(history, "j28-price-list");
-    }
-
-    /** The last toast's text (ToastUtils shows its own view). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** A tap as a user makes it: after the last one's ButterKnife debounce has been released. */
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
     }
 }

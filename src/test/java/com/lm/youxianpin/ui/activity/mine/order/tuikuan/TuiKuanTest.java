@@ -1,10 +1,12 @@
 package com.lm.youxianpin.ui.activity.mine.order.tuikuan;
 
+import static com.lm.youxianpin.TestApp.click;
+import static com.lm.youxianpin.TestApp.latestToast;
+import static com.lm.youxianpin.TestApp.text;
 import static com.lm.youxianpin.ui.activity.mine.order.Orders.text;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,36 +41,32 @@ public class TuiKuanTest {
         TestApp.idleUntil(() -> "申请退款".equals(text(toReceive, 0, R.id.tv_left2)), 5000);
         Orders.click(toReceive, 0, R.id.tv_left2);
         TuiKuan1Activity kind = TestApp.next(list);
-        assertEquals("订单编号: " + paid.getOrder_sn(), shown(kind, R.id.tv_no));
-        assertEquals("￥14.80", shown(kind, R.id.tv_price));
-        Orders.tap(kind, R.id.ll_tuikuan);
+        assertEquals("订单编号: " + paid.getOrder_sn(), text(kind, R.id.tv_no));
+        assertEquals("￥14.80", text(kind, R.id.tv_price));
+        click(kind, R.id.ll_tuikuan);
         TuiKuan2Activity form = TestApp.next(kind);
-        assertEquals("申请退款", shown(form, R.id.tv_title));
+        assertEquals("申请退款", text(form, R.id.tv_title));
 
-        Orders.tap(form, R.id.tv_tijiao);
-        assertEquals("请选择退款原因", Orders.toast());
-        Orders.tap(form, R.id.ll_yuanyin); // reasons of Order/1017 type 2
+        click(form, R.id.tv_tijiao);
+        assertEquals("请选择退款原因", latestToast());
+        click(form, R.id.ll_yuanyin); // reasons of Order/1017 type 2
         Orders.row(Orders.popup().findViewById(R.id.recyclerView), 2).performClick();
         Orders.popup().findViewById(R.id.tv_sure).performClick();
-        assertEquals("少件/漏发", shown(form, R.id.tv_yuanyin));
+        assertEquals("少件/漏发", text(form, R.id.tv_yuanyin));
         EditText amount = form.findViewById(R.id.et_price);
         assertEquals("14.80", amount.getText().toString());
         amount.setText("");
-        Orders.tap(form, R.id.tv_tijiao);
-        assertEquals("请输入退款金额", Orders.toast());
+        click(form, R.id.tv_tijiao);
+        assertEquals("请输入退款金额", latestToast());
         amount.setText("10");
         ((EditText) form.findViewById(R.id.et_content)).setText("少了一盒");
         Orders.pickPhoto(form, form.findViewById(R.id.rv_publish));
         TestApp.screenshot(form, "J19-refund");
-        Orders.tap(form, R.id.tv_tijiao); // uploads the photo, then Order/1015
+        click(form, R.id.tv_tijiao); // uploads the photo, then Order/1015
         TestApp.idleUntil(form::isFinishing, 10000);
 
         assertEquals("已申请退款，原因：少件/漏发，金额：￥10.00，说明：少了一盒（附图1张）", Orders.lastStep(paid.getOrder_id()));
         RecyclerView afterSale = Orders.tab(list, 4, true);
         TestApp.idleUntil(() -> "退款审核中".equals(text(afterSale, 0, R.id.tv_type)), 5000);
-    }
-
-    private static String shown(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }
