@@ -3,10 +3,12 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -120,6 +122,8 @@ public final class StubBackend {
                 send(ex, 200, type != null ? type : "application/octet-stream", state.uploads.get(path.substring(8)));
             } else if (path.matches("code/\\d{1,12}")) {
                 send(ex, 200, "image/png", UtilsHandlers.captchaPng(path.substring(5)));
+            } else if (path.startsWith("img/")) {
+                send(ex, 200, "image/png", placeholderPng(path));
             } else if (path.equals("invite")) {
                 send(ex, 200, "text/html; charset=utf-8", CommissionHandlers.invite(state, query(ex)));
             } else {
@@ -148,7 +152,7 @@ public final class StubBackend {
                 Object result = handler.handle(call);
                 info = call.info;
                 if (result != null) {
-                    data = gson.toJsonTree(result);
+                    data = absolute(gson.toJsonTree(result));
                 }
             }
         } catch (Call.Fail f) {
@@ -164,6 +168,39 @@ public final class StubBackend {
         reply.addProperty("result_info", info);
         reply.add("result_data", data);
         return reply.toString();
+    }
+
+    /** The seed names its pictures "img/..."; the app gets them as addresses on this server. */
+    private JsonElement absolute(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("img/")) {
+            return new JsonPrimitive(url() + e.getAsString());
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, absolute(a.get(i)));
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                field.setValue(absolute(field.getValue()));
+            }
+        }
+        return e;
+    }
+
+    /** A plain placeholder picture: one solid colour, told apart by the picture's name. */
+    private static byte[] placeholderPng(String name) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        float hue = (name.hashCode() & 0xFFFF) / 65535f;
+        int rgb = java.awt.Color.HSBtoRGB(hue, 0.45f, 0.85f);
+        for (int x = 0; x < 96; x++) {
+            for (int y = 0; y < 96; y++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static Map<String, String> query(HttpExchange ex) throws IOException {

@@ -55,7 +55,7 @@ public class JMainActivityTest {
         TestApp.screenshot(main, "j4-main");
 
         main.sendBroadcast(new Intent("updataCar"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(3, tabs.getCurrentTab());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
