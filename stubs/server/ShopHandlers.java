@@ -573,11 +573,9 @@ final class ShopHandlers {
         return o;
     }
 
-    /** The page (fields page, page_size; 1 and 10 when absent) of a list. */
+    /** The page (fields page, page_size) of a list, as MemberHandlers.page cuts it. */
     static JsonArray pageOf(Call c, List<JsonObject> all) {
-        int size = Math.max(1, num(c.str("page_size"), 10));
-        int from = Math.min(all.size(), (Math.max(1, num(c.str("page"), 1)) - 1) * size);
-        return arr(all.subList(from, Math.min(all.size(), from + size)));
+        return arr(MemberHandlers.page(c, all, "page_size"));
     }
 
     static int num(String text, int fallback) {
