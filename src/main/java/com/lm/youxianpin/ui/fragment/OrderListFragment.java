@@ -240,10 +240,16 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
     }
 
     public void shouHuoSuccess() {
+        page = 1;
+        isRefresh = true;
+        getP().getData(type + "", page + "", pageSize + "");
     }
 
 
     public void toReList() {
+        page = 1;
+        isRefresh = true;
+        getP().getData(type + "", page + "", pageSize + "");
     }
 
     //取消订单原因列表

@@ -9,10 +9,11 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lm.youxianpin.R;
 import com.lm.youxianpin.TestApp;
+import com.lm.youxianpin.ui.activity.home.JMainActivity;
 import com.lm.youxianpin.ui.activity.home.good.CaiPuDetailsActivity;
 import java.time.Duration;
 import org.junit.Test;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J10: recipes. Nothing in the app hosts ChiShenMFragment, so a plain FragmentActivity does here. */
+/** J10: recipes, the main window's 吃什么 tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,9 +32,9 @@ public class ChiShenMFragmentTest {
     @Test
     public void recipesListedCollectedAndBought() throws Exception {
         TestApp.signIn("13900000101");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChiShenMFragment recipes = new ChiShenMFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recipes).commitNow();
+        JMainActivity host = Robolectric.buildActivity(JMainActivity.class).setup().get();
+        click(((FragmentTabHost) host.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2));
+        ChiShenMFragment recipes = (ChiShenMFragment) host.getSupportFragmentManager().findFragmentByTag("chi");
         TestApp.idleUntil(() -> recipes.mVpViewPage.getAdapter() != null, 5000);
         assertEquals(6, recipes.mVpViewPage.getAdapter().getCount());
         assertEquals("家常菜", recipes.mVpViewPage.getAdapter().getPageTitle(0));

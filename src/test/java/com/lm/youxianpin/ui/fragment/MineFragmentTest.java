@@ -62,7 +62,7 @@ public class MineFragmentTest {
     /** Starts the main window of the signed-in member and taps the mine tab, until it shows phone. */
     public static JMainActivity openMine(String phone) {
         JMainActivity main = Robolectric.buildActivity(JMainActivity.class).setup().get();
-        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(3).performClick();
+        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
         TestApp.idleUntil(() -> phone.equals(text(main, R.id.tv_phone)), 5000);
         shadowOf(main).getNextStartedActivity(); // the home tab's location permission request
         return main;

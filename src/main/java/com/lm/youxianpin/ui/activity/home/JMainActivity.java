@@ -22,6 +22,7 @@ import com.lm.youxianpin.R;
 import com.lm.youxianpin.bean.AppUpdataEntity;
 import com.lm.youxianpin.model.EntranceModel;
 import com.lm.youxianpin.ui.fragment.CarFragment;
+import com.lm.youxianpin.ui.fragment.ChiShenMFragment;
 import com.lm.youxianpin.ui.fragment.FenLeiFragment;
 import com.lm.youxianpin.ui.fragment.MainFragment;
 import com.lm.youxianpin.ui.fragment.MineFragment;
@@ -35,7 +36,7 @@ import health.lm.com.network.exception.ApiException;
 import java.io.File;
 
 /**
- * Opened through the ARouter path "/entrance/MainActivity". Hosts the four bottom tabs.
+ * Opened through the ARouter path "/entrance/MainActivity". Hosts the five bottom tabs.
  */
 @Route(path = "/entrance/MainActivity")
 public class JMainActivity extends XActivity {
@@ -77,11 +78,13 @@ public class JMainActivity extends XActivity {
         //第二个参数是，点击后跳转到哪个Fragment
         //第三个参数是传给Fragment的值
         View view = getLayoutInflater().inflate(R.layout.indicator_home, null);
-        // The order of addTab calls sets the tab indices: 0 home, 1 fenlei, 2 gouwuche, 3 mine.
+        // The order of addTab calls sets the tab indices: 0 home, 1 fenlei, 2 chi, 3 gouwuche, 4 mine.
         // The hard-coded index in BroadCastReceive depends on this order.
         mTabHost.addTab(mTabHost.newTabSpec("home").setIndicator(view), MainFragment.class, null);
         View view2 = getLayoutInflater().inflate(R.layout.indicator_fenlei, null);
         mTabHost.addTab(mTabHost.newTabSpec("fenlei").setIndicator(view2), FenLeiFragment.class, null);
+        View viewChi = getLayoutInflater().inflate(R.layout.indicator_chi, null);
+        mTabHost.addTab(mTabHost.newTabSpec("chi").setIndicator(viewChi), ChiShenMFragment.class, null);
         View view3 = getLayoutInflater().inflate(R.layout.indicator_gouwuche, null);
         mTabHost.addTab(mTabHost.newTabSpec("gouwuche").setIndicator(view3), CarFragment.class, null);
         View view4 = getLayoutInflater().inflate(R.layout.indicator_wode, null);
@@ -143,7 +146,7 @@ public class JMainActivity extends XActivity {
         public void onReceive(Context context, Intent intent) {
             // This action string must match the one added to the filter in initFragment.
             if (intent.getAction().equals("updataCar")) {
-                // After 200 ms, selects index 3, the fourth tab added ("mine"). The receiver runs
+                // After 200 ms, selects index 3, the fourth tab added ("gouwuche"). The receiver runs
                 // on the main thread, so the Handler posts to the main looper.
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentTabHost;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lm.youxianpin.R;
 import com.lm.youxianpin.TestApp;
+import com.lm.youxianpin.ui.activity.home.good.GoodDetailsActivity;
 import com.lm.youxianpin.ui.activity.login.LoginActivity;
 import com.lm.youxianpin.ui.activity.mine.message.XTMessageActivity;
 import com.lm.youxianpin.ui.fragment.MainFragment;
@@ -36,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the main window's tabs, the cart broadcast, the update check, double back to exit; ARouter's routes. */
+/** J4: the main window's tabs, the way back to its cart, the update check, double back to exit; ARouter's routes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,19 +48,27 @@ public class JMainActivityTest {
     private static final String PHONE = "13800000031";
 
     @Test
-    public void fourTabsCartBroadcastAndDoubleBackExits() throws Exception {
+    public void fiveTabsCartIconOfAGoodEndsOnTheCartAndDoubleBackExits() throws Exception {
         TestApp.signIn(PHONE);
         JMainActivity main = Robolectric.buildActivity(JMainActivity.class).setup().get();
         FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
-        assertEquals(4, tabs.getTabWidget().getTabCount());
+        assertEquals(5, tabs.getTabWidget().getTabCount());
         assertEquals("home", tabs.getCurrentTabTag());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("home") instanceof MainFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.screenshot(main, "j4-main");
 
-        main.sendBroadcast(new Intent("updataCar"));
+        // a good's cart icon: the one main window comes back to the front (singleTask) on its cart tab
+        RecyclerView goods = main.findViewById(R.id.recyclerView_xinren);
+        TestApp.idleUntil(() -> goods.getChildCount() > 0, 5000);
+        goods.getChildAt(0).performClick();
+        GoodDetailsActivity good = TestApp.next(main);
+        good.findViewById(R.id.rl_car).performClick();
+        Intent toMain = shadowOf(good).getNextStartedActivity();
+        assertEquals(JMainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(toMain.getComponent(), 0).launchMode);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(3, tabs.getCurrentTab());
+        assertEquals("gouwuche", tabs.getCurrentTabTag());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.dispatchKeyEvent(back);

@@ -47,7 +47,7 @@ public class FaBuPingLunActivityTest {
         OrderTestHooks.shipNow(TestApp.backend(), Orders.BUYER);
         Orders.send(cb -> OrderMessModel.getInstance().toShouHuo(order.getOrder_id(), cb));
         OrderListActivity list = Orders.openList(R.id.rl_daipingjia);
-        RecyclerView toReview = Orders.tab(list, 3, false);
+        RecyclerView toReview = Orders.tab(list, 3);
         TestApp.idleUntil(() -> "待评价".equals(text(toReview, 0, R.id.tv_type)), 5000);
         Orders.row(toReview, 0).performClick();
         OrderDetailsActivity details = TestApp.next(list);

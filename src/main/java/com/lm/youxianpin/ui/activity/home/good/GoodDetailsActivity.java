@@ -1107,7 +1107,7 @@ public class GoodDetailsActivity extends XActivity<GoodDetailsPresenter> {
     }
 
     public void addCarSuccess() {
-
+        getP().getCarSize();
     }
 
     public void getShareSuccess(SharePopBean bean) {

@@ -35,7 +35,7 @@ public class GoodMoreSearchPresenter extends XPresent<GoodMoreSearchActivity> {
             @Override
             public void onSuccess(Object o) {
                 if(hasV()){
-
+                    getV().addCarSuccess();
                 }
             }
         });

@@ -90,6 +90,7 @@ public class GoodDetailsActivityTest {
         click(d.findViewById(R.id.ll_add_car));
         confirmSpec(d, 0, 0, "￥39.90");
         TestApp.idleUntil(() -> "已加入购物车".equals(latestToast()), 5000);
+        TestApp.idleUntil(() -> "2".equals(d.tv_red1.getText().toString()), 5000); // the badge asks again (2 pieces chosen)
 
         // share: the backend's link card goes to WeChat's SDK, which finds no WeChat on this host
         click(d.findViewById(R.id.iv_right));

@@ -39,7 +39,7 @@ public class OrderDetailsActivityTest {
         PaymentEntity pickup = Orders.buy(true, "0");
         Orders.buy(false, "1");
         OrderListActivity list = Orders.openList(R.id.tv_order_more);
-        RecyclerView all = Orders.tab(list, 0, false);
+        RecyclerView all = Orders.tab(list, 0);
 
         OrderDetailsActivity unpaid = details(list, all, 0, "待付款");
         assertTrue(text(unpaid, R.id.tv_btn1).matches("去支付 1[0-4]:\\d+")); // TimeCount3, 15 minutes to pay

@@ -39,19 +39,25 @@ public class OrderListActivityTest {
         PaymentEntity first = Orders.buy(false, "1");
         PaymentEntity second = Orders.buy(false, "1");
         OrderListActivity list = Orders.openList(R.id.tv_order_more);
-        RecyclerView all = Orders.tab(list, 0, false);
+        RecyclerView all = Orders.tab(list, 0);
         TestApp.idleUntil(() -> "待付款".equals(text(all, 1, R.id.tv_type)), 5000);
         assertEquals("订单编号：" + second.getOrder_sn(), text(all, 0, R.id.tv_no)); // newest first
         assertEquals("￥14.80", text(all, 0, R.id.tv_shifukuan)); // 2 x 4.90 + delivery 5
         assertTrue(text(all, 0, R.id.tv_btn_red).matches("去支付 1[0-4]:\\d+")); // TimeCount3, 15 minutes to pay
         TestApp.screenshot(list, "J17-order-list");
 
-        // cancel the first order with the second reason of Order/1017
+        // cancel the first order with the second reason of Order/1017; the to-pay tab, loaded before, follows
+        RecyclerView toPay = Orders.tab(list, 1);
+        TestApp.idleUntil(() -> ((MyOrderAdapter) toPay.getAdapter()).getData().size() == 2, 5000);
+        Orders.tab(list, 0);
         click(all, 1, R.id.tv_left1);
         Orders.row(Orders.popup().findViewById(R.id.recyclerView), 1).performClick();
         Orders.popup().findViewById(R.id.tv_sure).performClick();
         TestApp.idleUntil(() -> "已取消".equals(text(all, 1, R.id.tv_type)), 5000);
         assertEquals("订单已取消，原因：信息填写错误，重新下单", Orders.lastStep(first.getOrder_id()));
+        Orders.tab(list, 1);
+        TestApp.idleUntil(() -> ((MyOrderAdapter) toPay.getAdapter()).getData().size() == 1, 5000);
+        Orders.tab(list, 0);
 
         // WeChat Pay is a stand-in that never pays; the balance does, once a recharge is paid
         click(all, 0, R.id.tv_btn_red);
@@ -66,19 +72,17 @@ public class OrderListActivityTest {
 
         // shipped: confirm receipt; the order leaves "to receive" for "to review"
         OrderTestHooks.shipNow(TestApp.backend(), Orders.BUYER);
-        RecyclerView toReceive = Orders.tab(list, 2, true);
+        RecyclerView toReceive = Orders.tab(list, 2);
         TestApp.idleUntil(() -> "确定收货".equals(text(toReceive, 0, R.id.tv_btn_red)), 5000);
         assertEquals("配送中", text(toReceive, 0, R.id.tv_type));
         click(toReceive, 0, R.id.tv_btn_red);
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.tv_right).performClick();
-        RecyclerView toReview = Orders.tab(list, 3, false);
-        TestApp.idleUntil(() -> {
-            Orders.tab(list, 3, true);
-            return "待评价".equals(text(toReview, 0, R.id.tv_type));
-        }, 5000);
+        TestApp.idleUntil(() -> ((MyOrderAdapter) toReceive.getAdapter()).getData().isEmpty(), 5000);
+        RecyclerView toReview = Orders.tab(list, 3);
+        TestApp.idleUntil(() -> "待评价".equals(text(toReview, 0, R.id.tv_type)), 5000);
         assertEquals("订单编号：" + second.getOrder_sn(), text(toReview, 0, R.id.tv_no));
-        RecyclerView toPay = Orders.tab(list, 1, true);
+        Orders.tab(list, 1);
         TestApp.idleUntil(() -> ((MyOrderAdapter) toPay.getAdapter()).getData().isEmpty(), 5000);
         assertNull(text(toPay, 0, R.id.tv_type));
     }

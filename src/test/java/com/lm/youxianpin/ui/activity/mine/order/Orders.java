@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -24,7 +25,6 @@ import com.lm.youxianpin.model.OrderMessModel;
 import com.lm.youxianpin.ui.activity.home.JMainActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import health.lm.com.component_base.base.adapter.BaseFragmentAdapter;
 import health.lm.com.component_base.pay.PaymentEntity;
@@ -33,6 +33,7 @@ import health.lm.com.network.exception.ApiException;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.Consumer;
@@ -102,11 +103,11 @@ public final class Orders {
         return TestApp.next(main);
     }
 
-    /** Selects tab i (0 all, 1 to pay, 2 to receive, 3 to review, 4 after-sale) and returns its list. */
-    public static RecyclerView tab(OrderListActivity list, int i, boolean refresh) {
+    /** Selects tab i (0 all, 1 to pay, 2 to receive, 3 to review, 4 after-sale), which reloads it 500 ms later; its list. */
+    public static RecyclerView tab(OrderListActivity list, int i) {
         ((XTabLayout) list.findViewById(R.id.tab_news)).getTabAt(i).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         View page = ((BaseFragmentAdapter) ((ViewPager) list.findViewById(R.id.vp_viewPage)).getAdapter()).getItem(i).getView();
-        if (refresh) ((SmartRefreshLayout) page.findViewById(R.id.srl_layout)).autoRefresh(); // pulled down
         return page.findViewById(R.id.recyclerView);
     }
 

@@ -37,7 +37,7 @@ public class TuiKuanTest {
         OrderTestHooks.rechargePaid(TestApp.backend(), Orders.BUYER);
         PaymentEntity paid = Orders.buy(false, "0");
         OrderListActivity list = Orders.openList(R.id.rl_daishouhuo);
-        RecyclerView toReceive = Orders.tab(list, 2, false);
+        RecyclerView toReceive = Orders.tab(list, 2);
         TestApp.idleUntil(() -> "申请退款".equals(text(toReceive, 0, R.id.tv_left2)), 5000);
         Orders.click(toReceive, 0, R.id.tv_left2);
         TuiKuan1Activity kind = TestApp.next(list);
@@ -66,7 +66,7 @@ public class TuiKuanTest {
         TestApp.idleUntil(form::isFinishing, 10000);
 
         assertEquals("已申请退款，原因：少件/漏发，金额：￥10.00，说明：少了一盒（附图1张）", Orders.lastStep(paid.getOrder_id()));
-        RecyclerView afterSale = Orders.tab(list, 4, true);
+        RecyclerView afterSale = Orders.tab(list, 4);
         TestApp.idleUntil(() -> "退款审核中".equals(text(afterSale, 0, R.id.tv_type)), 5000);
     }
 }
