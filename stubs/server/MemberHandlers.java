@@ -60,16 +60,20 @@ final class MemberHandlers {
     }
 
     /**
-     * WeChat sign-in is a stand-in: the code from the app is taken as a WeChat account not yet bound
-     * to a phone, so the reply is a temporary_id for Member/1003.
+     * WeChat sign-in is a stand-in keyed on the open id (apple_id): one bound to a member (Member/1003)
+     * logs in as a phone log-in does; any other gets a temporary_id for Member/1003.
      */
     static Object wxLogin(Call c) {
-        String wxCode = c.str("token").isEmpty() ? c.str("apple_id") : c.str("token");
-        if (wxCode.isEmpty()) {
+        String openId = c.str("apple_id");
+        if (openId.isEmpty()) {
             throw new Call.Fail(2222, "微信授权失败");
         }
+        Member bound = c.state.wxBound.get(openId);
+        if (bound != null && c.state.members.get(bound.phone) == bound) {
+            return loggedIn(c, bound);
+        }
         String temporaryId = UUID.randomUUID().toString().replace("-", "");
-        c.state.wxTemporary.put(temporaryId, wxCode);
+        c.state.wxTemporary.put(temporaryId, openId);
         JsonObject reply = new JsonObject();
         reply.addProperty("temporary_id", temporaryId);
         return reply;
@@ -82,9 +86,11 @@ final class MemberHandlers {
         }
         String mobile = UtilsHandlers.phone(c);
         checkSmsCode(c, mobile);
-        c.state.wxTemporary.remove(c.str("temporary_id"));
+        String openId = c.state.wxTemporary.remove(c.str("temporary_id"));
         Member m = c.state.member(mobile);
-        JsonObject reply = loggedIn(c, m != null ? m : c.state.newMember(mobile));
+        Member member = m != null ? m : c.state.newMember(mobile);
+        c.state.wxBound.put(openId, member);
+        JsonObject reply = loggedIn(c, member);
         reply.addProperty("is_login", m != null ? "1" : "0");
         return reply;
     }

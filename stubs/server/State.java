@@ -20,8 +20,10 @@ final class State {
     final Map<String, String> smsCodes = new HashMap<>();
     /** phone -> image code last shown, until checked */
     final Map<String, String> imageCodes = new HashMap<>();
-    /** temporary_id of a WeChat sign-in waiting for a phone to be bound */
+    /** temporary_id of a WeChat sign-in waiting for a phone to be bound -> its open id */
     final Map<String, String> wxTemporary = new HashMap<>();
+    /** WeChat open id -> the member it was bound to */
+    final Map<String, Member> wxBound = new HashMap<>();
     /** phone -> uid of the member who invited it, until the phone joins */
     final Map<String, String> invites = new HashMap<>();
     /** Uploaded images by file name (served at uploads/<name>). */

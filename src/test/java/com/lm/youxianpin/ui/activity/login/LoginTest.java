@@ -64,7 +64,7 @@ public class LoginTest {
     }
 
     @Test
-    public void weChatSignInBindsPhoneAndLogsIn() throws Exception {
+    public void weChatSignInBindsPhoneThenLogsStraightIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestApp.screenshot(login, "j3-login");
         login.findViewById(R.id.tv_wx_login).performClick();
@@ -80,6 +80,11 @@ public class LoginTest {
         bang2.findViewById(R.id.tv_login).performClick();
         assertEquals(JMainActivity.class.getName(), opened(bang2));
         assertFalse(App.getModel().getAccess_token().isEmpty());
+
+        // the same install signs in with WeChat again: the bound account logs straight in
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        again.findViewById(R.id.tv_wx_login).performClick();
+        assertEquals(JMainActivity.class.getName(), opened(again));
     }
 
     /** Types PHONE, answers the image code popup and returns the code screen opened once the SMS code is sent. */
