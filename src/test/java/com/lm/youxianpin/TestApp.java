@@ -21,11 +21,16 @@ import com.lm.youxianpin.bean.EntranceEntity;
 import com.lm.youxianpin.bean.EntranceResultEntity;
 import com.lm.youxianpin.model.EntranceModel;
 import health.lm.com.data.App;
+import health.lm.com.network.EasyHttp;
 import health.lm.com.network.callback.SimpleCallBack;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
+import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
@@ -38,7 +43,7 @@ import server.StubBackend;
  * stand-in backend on 127.0.0.1, points the app at it (api.url), does the host's part of ARouter's
  * route discovery (the dex scan a phone would do), then runs the app's own BaseApplication.onCreate.
  */
-public class TestApp extends BaseApplication {
+public class TestApp extends BaseApplication implements TestLifecycleApplication {
     static final String ROUTES = "com/alibaba/android/arouter/routes/";
     /** A backend a person started alone (-Dapi.url=...) is used as it is; "testapp.url" marks ours. */
     private static final String GIVEN_URL = System.getProperty("api.url", "").equals(System.getProperty("testapp.url", ""))
@@ -75,6 +80,27 @@ public class TestApp extends BaseApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /** A request still on its way when a test ends would be answered in the next test (by its backend). */
+    @Override
+    public void afterTest(Method method) {
+        try {
+            java.lang.reflect.Field client = EasyHttp.class.getDeclaredField("client");
+            client.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) client.get(EasyHttp.getInstance())).dispatcher();
+            idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0, 5000);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** ARouter reads its route classes from this cache when not in debug mode and the version is unchanged. */
