@@ -240,9 +240,7 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
     }
 
     public void shouHuoSuccess() {
-        page = 1;
-        isRefresh = true;
-        getP().getData(type + "", page + "", pageSize + "");
+        toReList();
     }
 
 
