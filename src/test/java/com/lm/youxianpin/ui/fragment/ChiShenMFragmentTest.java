@@ -75,4 +75,20 @@ public class ChiShenMFragmentTest {
         list.getChildAt(0).performClick();
         assertEquals("101", shadowOf(mine).getNextStartedActivity().getStringExtra("cook_id"));
     }
+
+    /** Issue 16: the list's refresh end, posted for 500 ms later, runs after the tab is left. */
+    @Test
+    public void cartSelectedBeforeTheRefreshEnds() {
+        TestApp.signIn("13900000101");
+        JMainActivity host = Robolectric.buildActivity(JMainActivity.class).setup().get();
+        FragmentTabHost tabs = host.findViewById(android.R.id.tabhost);
+        click(tabs.getTabWidget().getChildTabViewAt(2));
+        ChiShenMFragment recipes = (ChiShenMFragment) host.getSupportFragmentManager().findFragmentByTag("chi");
+        TestApp.idleUntil(() -> recipes.mVpViewPage.getAdapter() != null, 5000);
+        ChiFragment first = (ChiFragment) recipes.getChildFragmentManager().getFragments().get(0);
+        TestApp.idleUntil(() -> first.listMess.size() == 10, 5000);
+        click(tabs.getTabWidget().getChildTabViewAt(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("gouwuche", tabs.getCurrentTabTag());
+    }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -24,6 +23,7 @@ import io.reactivex.subjects.BehaviorSubject;
 /**
  * Base screen: inflates getLayoutId(), binds ButterKnife, injects ARouter extras, creates and
  * attaches the presenter, then calls initData.
+ * The bindings are never cleared: screens post work on their views that may run after they close.
  */
 public abstract class XActivity<P extends IPresent> extends AppCompatActivity implements IView<P> {
 
@@ -33,7 +33,6 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity im
     protected RxPermissions rxPermissions;
 
     private P p;
-    private Unbinder unbinder;
     private final BehaviorSubject<Boolean> destroyed = BehaviorSubject.create();
 
     @Override
@@ -45,7 +44,7 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity im
         ARouter.getInstance().inject(this);
         if (getLayoutId() > 0) {
             setContentView(getLayoutId());
-            unbinder = ButterKnife.bind(this);
+            ButterKnife.bind(this);
         }
         mImmersionBar = ImmersionBar.with(this);
         rxPermissions = new RxPermissions(this);
@@ -97,9 +96,6 @@ public abstract class XActivity<P extends IPresent> extends AppCompatActivity im
         destroyed.onNext(true);
         if (p != null) {
             p.detachV();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
         }
         super.onDestroy();
     }

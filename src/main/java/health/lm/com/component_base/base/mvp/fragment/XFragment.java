@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -23,6 +22,7 @@ import health.lm.com.component_base.base.mvp.inner.IView;
 /**
  * Base fragment: inflates getLayoutId(), binds ButterKnife, creates and attaches the presenter,
  * then calls onViewReady (initData unless a subclass delays it).
+ * The bindings are never cleared: screens post work on their views that may run after they close.
  */
 public abstract class XFragment<P extends IPresent> extends Fragment implements IView<P> {
 
@@ -31,7 +31,6 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
     protected Bundle savedState;
 
     private P p;
-    private Unbinder unbinder;
 
     @Override
     public void onAttach(@NonNull Context ctx) {
@@ -43,7 +42,7 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -96,9 +95,6 @@ public abstract class XFragment<P extends IPresent> extends Fragment implements 
     public void onDestroyView() {
         if (p != null) {
             p.detachV();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
         }
         super.onDestroyView();
     }
