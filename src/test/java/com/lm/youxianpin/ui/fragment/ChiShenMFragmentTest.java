@@ -16,6 +16,7 @@ import com.lm.youxianpin.TestApp;
 import com.lm.youxianpin.ui.activity.home.JMainActivity;
 import com.lm.youxianpin.ui.activity.home.good.CaiPuDetailsActivity;
 import java.time.Duration;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +29,28 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChiShenMFragmentTest {
+    private JMainActivity host;
+    private FragmentTabHost tabs;
+    private ChiShenMFragment recipes;
+    private ChiFragment first;
+
+    /** The main window on its 吃什么 tab, with the first kind's first page listed. */
+    @Before
+    public void openRecipes() {
+        TestApp.signIn("13900000101");
+        host = Robolectric.buildActivity(JMainActivity.class).setup().get();
+        tabs = host.findViewById(android.R.id.tabhost);
+        click(tabs.getTabWidget().getChildTabViewAt(2));
+        recipes = (ChiShenMFragment) host.getSupportFragmentManager().findFragmentByTag("chi");
+        TestApp.idleUntil(() -> recipes.mVpViewPage.getAdapter() != null, 5000);
+        first = (ChiFragment) recipes.getChildFragmentManager().getFragments().get(0);
+        TestApp.idleUntil(() -> first.listMess.size() == 10, 5000);
+    }
 
     @Test
     public void recipesListedCollectedAndBought() throws Exception {
-        TestApp.signIn("13900000101");
-        JMainActivity host = Robolectric.buildActivity(JMainActivity.class).setup().get();
-        click(((FragmentTabHost) host.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2));
-        ChiShenMFragment recipes = (ChiShenMFragment) host.getSupportFragmentManager().findFragmentByTag("chi");
-        TestApp.idleUntil(() -> recipes.mVpViewPage.getAdapter() != null, 5000);
         assertEquals(6, recipes.mVpViewPage.getAdapter().getCount());
         assertEquals("家常菜", recipes.mVpViewPage.getAdapter().getPageTitle(0));
-        ChiFragment first = (ChiFragment) recipes.getChildFragmentManager().getFragments().get(0);
-        TestApp.idleUntil(() -> first.listMess.size() == 10, 5000);
         TestApp.screenshot(host, "j10-recipes");
         first.mRvList.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
@@ -79,14 +90,6 @@ public class ChiShenMFragmentTest {
     /** Issue 16: the list's refresh end, posted for 500 ms later, runs after the tab is left. */
     @Test
     public void cartSelectedBeforeTheRefreshEnds() {
-        TestApp.signIn("13900000101");
-        JMainActivity host = Robolectric.buildActivity(JMainActivity.class).setup().get();
-        FragmentTabHost tabs = host.findViewById(android.R.id.tabhost);
-        click(tabs.getTabWidget().getChildTabViewAt(2));
-        ChiShenMFragment recipes = (ChiShenMFragment) host.getSupportFragmentManager().findFragmentByTag("chi");
-        TestApp.idleUntil(() -> recipes.mVpViewPage.getAdapter() != null, 5000);
-        ChiFragment first = (ChiFragment) recipes.getChildFragmentManager().getFragments().get(0);
-        TestApp.idleUntil(() -> first.listMess.size() == 10, 5000);
         click(tabs.getTabWidget().getChildTabViewAt(3));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("gouwuche", tabs.getCurrentTabTag());
