@@ -16,6 +16,7 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * request() emits true at once when every permission is already granted. Otherwise it asks the
  * system through a headless fragment and emits whether all were granted when the answer comes.
+ * A cancelled request (empty answer) emits nothing.
  */
 public class RxPermissions {
     private static final String TAG = "RxPermissionsStandIn";
@@ -62,7 +63,10 @@ public class RxPermissions {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] grants) {
-            boolean all = grants.length > 0;
+            if (names.length == 0) {
+                return; // cancelled (another request was open): that request's answer is awaited
+            }
+            boolean all = true;
             for (int g : grants) {
                 all &= g == PackageManager.PERMISSION_GRANTED;
             }
