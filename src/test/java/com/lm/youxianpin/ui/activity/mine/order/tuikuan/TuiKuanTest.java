@@ -49,6 +49,7 @@ public class TuiKuanTest {
 
         click(form, R.id.tv_tijiao);
         assertEquals("请选择退款原因", latestToast());
+        TestApp.idleUntil(() -> !form.listTuiKuan.isEmpty(), 5000); // the popup shows the reasons held when it opens
         click(form, R.id.ll_yuanyin); // reasons of Order/1017 type 2
         Orders.row(Orders.popup().findViewById(R.id.recyclerView), 2).performClick();
         Orders.popup().findViewById(R.id.tv_sure).performClick();
