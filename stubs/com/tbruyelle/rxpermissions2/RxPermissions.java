@@ -1,7 +1,6 @@
 // Stand-in for RxPermissions 0.10 (com.tbruyelle.rxpermissions2): only the members this app calls.
 package com.tbruyelle.rxpermissions2;
 
-import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
@@ -20,7 +19,7 @@ import io.reactivex.subjects.PublishSubject;
  */
 public class RxPermissions {
     private static final String TAG = "RxPermissionsStandIn";
-    private final Context context;
+    private final FragmentActivity context;
     private final FragmentManager manager;
 
     public RxPermissions(@NonNull FragmentActivity activity) {
@@ -29,8 +28,23 @@ public class RxPermissions {
     }
 
     public RxPermissions(@NonNull Fragment fragment) {
-        context = fragment.requireContext();
+        context = fragment.requireActivity();
         manager = fragment.getChildFragmentManager();
+    }
+
+    /**
+     * One answer for all the permissions: granted when all are; when not, whether the system would
+     * still show its prompt for one of the refused ones (false once a refusal is permanent).
+     */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return request(permissions).map(granted -> {
+            boolean rationale = false;
+            for (String p : permissions) {
+                rationale |= !granted && ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED
+                        && context.shouldShowRequestPermissionRationale(p);
+            }
+            return new Permission(String.join(", ", permissions), granted, rationale);
+        });
     }
 
     public Observable<Boolean> request(final String... permissions) {

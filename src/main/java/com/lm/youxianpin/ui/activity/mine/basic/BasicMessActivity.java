@@ -79,11 +79,11 @@ public class BasicMessActivity extends XActivity<BasicMessPresenter> {
     @OnClick(R.id.ll_head)
     public void toHead(){
         rxPermissions
-                .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(granted -> {
-                    if (granted) {
+                .requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(permission -> {
+                    if (permission.granted) {
                         PictureSelectorConfig.getInstance().create(this,mLocalMedia,maxImg,false);
-                    } else {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         // Oups permission denied
                         toHead();
                     }
@@ -178,7 +178,7 @@ public class BasicMessActivity extends XActivity<BasicMessPresenter> {
             @Override
             public void run() {
 
-                OkGo.<String>post("http://backend.example/api/upload?no_encrypt=1")
+                OkGo.<String>post("https://backend.example/api/upload?no_encrypt=1")
                         .tag(this)
                         .params("access_token", App.model.getAccess_token())
                         .addFileParams("image", fileList)

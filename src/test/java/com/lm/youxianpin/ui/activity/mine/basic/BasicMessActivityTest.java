@@ -4,6 +4,7 @@ import static com.lm.youxianpin.TestApp.click;
 import static com.lm.youxianpin.TestApp.text;
 import static com.lm.youxianpin.TestApp.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -111,6 +114,32 @@ public class BasicMessActivityTest {
         long shown = System.currentTimeMillis() + 1500; // Glide's avatar download
         TestApp.idleUntil(() -> System.currentTimeMillis() > shown, 3000);
         TestApp.screenshot(again, "J22-profile");
+    }
+
+    /** A refusal the system would still ask about asks again; a permanent one (no rationale) ends the request. */
+    @Test
+    public void avatarPermissionRefusals() throws Exception {
+        TestApp.signIn("13800000005");
+        Activity main = MineFragmentTest.openMine("13800000005");
+        click(main.findViewById(R.id.ll_base));
+        BasicMessActivity basic = TestApp.next(main);
+        shadowOf(basic.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        click(basic.findViewById(R.id.ll_head));
+        Fragment first = refuse(basic);
+        Fragment second = basic.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        assertTrue(second != null && second != first);
+        shadowOf(basic.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        refuse(basic);
+        assertNull(basic.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn"));
+    }
+
+    /** The system's answer to the open permission request: all refused. */
+    private static Fragment refuse(BasicMessActivity basic) {
+        Fragment request = basic.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        request.onRequestPermissionsResult(42, asked, new int[]{-1, -1, -1});
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return request;
     }
 
     /** The profile as the backend keeps it (Member/1008). */
