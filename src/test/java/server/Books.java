@@ -3,7 +3,7 @@ package server;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Tests' view into the stand-in backend's books: a member's orders and cart. */
+/** Tests' view into the stand-in backend's books: a member's orders and cart, the images received. */
 public final class Books {
     private Books() {
     }
@@ -22,6 +22,13 @@ public final class Books {
     public static int cartLines(StubBackend b, String phone) {
         synchronized (b.state) {
             return b.state.member(phone).cart.size();
+        }
+    }
+
+    /** How many images the backend received. */
+    public static int uploads(StubBackend b) {
+        synchronized (b.state) {
+            return b.state.uploads.size();
         }
     }
 }

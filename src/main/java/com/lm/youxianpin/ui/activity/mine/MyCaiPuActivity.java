@@ -93,7 +93,7 @@ public class MyCaiPuActivity extends XListActivity<CaiPuCollectionPresenter> {
      */
     public void getData(ShiPuListBean shiPingBean) {
         list = shiPingBean.getList();
-        if (isRefresh && shiPingBean.getList().size() >= pageSize) {
+        if (isRefresh && list != null && list.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();

@@ -126,10 +126,10 @@ public class ShopManageActivity extends XListActivity<ShopManagerPresenter> {
     @SuppressLint("CheckResult")
     public void toSao() {
         rxPermissions
-                .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(permission -> {
+                    if (permission.granted) {
                         ScanUtil.getInstance().homeNavScan(context, new ScanCallback() {
                             @Override
                             public void result(String value) {
@@ -147,7 +147,7 @@ public class ShopManageActivity extends XListActivity<ShopManagerPresenter> {
                             public void result(ScanResultEntity entity) {
                             }
                         });
-                    } else {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         toSao();
                     }
                 });
@@ -174,7 +174,7 @@ public class ShopManageActivity extends XListActivity<ShopManagerPresenter> {
         if (isRefresh) {
             // Load-more is re-armed only on a refresh whose page is full. A shorter first page
             // means there is nothing further to fetch.
-            if (model.getList().size() >= pageSize) {
+            if (list != null && list.size() >= pageSize) {
                 initLoadMore();
             }
         }

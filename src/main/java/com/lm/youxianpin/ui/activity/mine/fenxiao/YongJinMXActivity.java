@@ -75,7 +75,7 @@ public class YongJinMXActivity extends XListActivity<YongJinListPresenter> {
         this.list = bean.getList();
         // Load-more is enabled only on a refresh whose first page is full, for example 10 rows
         // when pageSize is 10.
-        if (isRefresh && bean.getList().size() >= pageSize) {
+        if (isRefresh && list != null && list.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();

@@ -151,16 +151,16 @@ public class OrderDetailsActivity extends XActivity<OrderDetailsPresenter> imple
     }
 
     public void initQX() {
-        // A denial requests again, so initLocation runs only after all three permissions are
-        // granted.
-        rxPermissions.request(
+        // A denial the system would still ask about requests again (a permanent one ends it), so
+        // initLocation runs only after all three permissions are granted.
+        rxPermissions.requestEachCombined(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(granted -> {
-                    if (granted) {
+                .subscribe(permission -> {
+                    if (permission.granted) {
                         initLocation();
-                    } else {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         initQX();
                     }
                 });

@@ -152,13 +152,13 @@ public class TuiKuan2Activity extends XActivity<TuiKuan2Presenter> {
             @Override
             @SuppressLint("CheckResult")
             public void onAddPicClick() {
-                // Ask again until the permissions are granted
-                rxPermissions.request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                // Ask again until the permissions are granted or refused for good
+                rxPermissions.requestEachCombined("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+                        .subscribe(permission -> {
+                            if (permission.granted) {
                                 PictureSelectorConfig.getInstance().create(TuiKuan2Activity.this,
                                         mLocalMedia, maxImg, false);
-                            } else {
+                            } else if (permission.shouldShowRequestPermissionRationale) {
                                 onAddPicClick();
                             }
                         });
@@ -194,6 +194,10 @@ public class TuiKuan2Activity extends XActivity<TuiKuan2Presenter> {
      */
     @OnClick(R.id.tv_tijiao)
     public void toTiJiao() {
+        // A tap while this form's pictures are still uploading sends nothing more.
+        if (uploading) {
+            return;
+        }
         // Either reason view being non-empty passes this check. The reason actually sent is chosen
         // by type.
         if (TextUtils.isEmpty(tv_yuanyin.getText().toString().trim()) && TextUtils.isEmpty(tv_yuanyin2.getText().toString().trim())) {
@@ -214,6 +218,7 @@ public class TuiKuan2Activity extends XActivity<TuiKuan2Presenter> {
         // With pictures, the request is sent from the last upload's callback. Without pictures, it
         // is sent here with an empty image string.
         if (mPicPath.size() > 0) {
+            uploading = true;
             for (int i = 0; i < mPicPath.size(); i++) {
                 update(i);
             }
@@ -340,6 +345,7 @@ public class TuiKuan2Activity extends XActivity<TuiKuan2Presenter> {
     }
 
     List<String> imgPathList = new ArrayList<>();
+    boolean uploading;
 
     /**
      * Uploads the picture at this index on its own thread and request. The server reply's first
@@ -369,6 +375,7 @@ public class TuiKuan2Activity extends XActivity<TuiKuan2Presenter> {
                             imgPathList.add(bean.getResult_data().getUpload_list().get(0));
                             // Submit once every selected image has been uploaded
                             if (imgPathList.size() >= mPicPath.size()) {
+                                uploading = false;
                                 // Joins URLs with commas, e.g. ["a.jpg", "b.jpg"] becomes
                                 // "a.jpg,b.jpg". A single URL gets no comma.
                                 String img = "";
@@ -389,12 +396,16 @@ public class TuiKuan2Activity extends XActivity<TuiKuan2Presenter> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            uploading = false;
+                            ToastUtils.showShort("图片上传失败");
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         Log.e("123123img", "上传失败" + response.message() + "---" + response.body() + "-----" + response.toString());
+                        uploading = false;
+                        ToastUtils.showShort("图片上传失败");
                     }
                 });
             }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.Books;
 import server.OrderTestHooks;
 
 /** J19: a refund with reason, amount, note and photo; the order moves to after-sale. */
@@ -64,7 +65,11 @@ public class TuiKuanTest {
         Orders.pickPhoto(form, form.findViewById(R.id.rv_publish));
         TestApp.screenshot(form, "J19-refund");
         click(form, R.id.tv_tijiao); // uploads the photo, then Order/1015
+        TestApp.tap(form.findViewById(R.id.tv_tijiao)); // again while the photo uploads: no second refund
         TestApp.idleUntil(form::isFinishing, 10000);
+        long settled = System.currentTimeMillis() + 1500;
+        TestApp.idleUntil(() -> System.currentTimeMillis() > settled, 3000);
+        assertEquals(1, Books.uploads(TestApp.backend()));
 
         assertEquals("已申请退款，原因：少件/漏发，金额：￥10.00，说明：少了一盒（附图1张）", Orders.lastStep(paid.getOrder_id()));
         RecyclerView afterSale = Orders.tab(list, 4);
