@@ -1,5 +1,5 @@
 // Stand-in for AMap location (com.amap.api.location): a device stand-in. Once started, the client
-// reports one fix to its listener on the main thread. The fix is read from the system properties
+// reports one fix to its listener on the main thread, unless destroyed first. The fix is read from the system properties
 // location.lat, location.lng and location.city (defaults below).
 package com.amap.api.location;
 
@@ -26,7 +26,15 @@ public class AMapLocationClient {
                 Double.parseDouble(System.getProperty("location.lat", "31.2304")),
                 Double.parseDouble(System.getProperty("location.lng", "121.4737")),
                 System.getProperty("location.city", "上海市"));
-        AMapLocationListener l = listener;
-        new Handler(Looper.getMainLooper()).post(() -> l.onLocationChanged(fix));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onLocationChanged(fix);
+            }
+        });
+    }
+
+    /** Stops the client: a fix not yet delivered is dropped. */
+    public void onDestroy() {
+        listener = null;
     }
 }

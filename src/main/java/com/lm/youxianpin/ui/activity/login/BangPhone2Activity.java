@@ -121,8 +121,15 @@ public class BangPhone2Activity extends XActivity<BangPhone2Presenter> implement
     public void getCodeSuccess(String result) {
         ToastUtils.showShort(result);
         // Restarts the 60 s countdown, but only once a code has actually been sent.
+        count.cancel();
         count = new TimeCount(this, 60000, 1000, tv_send);
         count.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        count.cancel();
+        super.onDestroy();
     }
 
     public void getTuCodeSuccess(TuCodeBean bean) {

@@ -113,8 +113,15 @@ public class Login2Activity extends XActivity<Login2Presenter> implements Verify
 
     public void getCodeSuccess(String result) {
         ToastUtils.showShort(result);
+        count.cancel();
         count = new TimeCount(this, 60000, 1000, tv_send);
         count.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        count.cancel();
+        super.onDestroy();
     }
 
     public void getTuCodeSuccess(TuCodeBean bean) {

@@ -100,7 +100,10 @@ public class MyCaiPuActivity extends XListActivity<CaiPuCollectionPresenter> {
     }
 
     private void notifyData() {
-        if (list == null) return;
+        if (list == null) {
+            srlLayout.finishRefresh(false);
+            return;
+        }
         // A short page (e.g. 7 of 10) marks the end so no further page is requested. A full page
         // only completes this load.
         if (list.size() < pageSize)

@@ -184,6 +184,7 @@ public class ShopManageActivity extends XListActivity<ShopManagerPresenter> {
     private void notifyData() {
 
         if (list == null) {
+            srlLayout.finishRefresh(false);
             return;
         }
         // A page shorter than pageSize ends load-more. For example, if pageSize were 10, a page of

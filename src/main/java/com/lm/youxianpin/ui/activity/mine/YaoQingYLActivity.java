@@ -185,6 +185,7 @@ public class YaoQingYLActivity extends XActivity<YaoQingPresenter> {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(() -> ToastUtils.showShort("分享失败"));
                         }
                     }
                 }.start();

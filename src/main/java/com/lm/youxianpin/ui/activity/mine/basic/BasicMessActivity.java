@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lm.youxianpin.R;
@@ -203,6 +204,7 @@ public class BasicMessActivity extends XActivity<BasicMessPresenter> {
 
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    ToastUtils.showShort("头像上传失败");
 
                                 }
 

@@ -65,7 +65,7 @@ public class EditPhoneActivity extends XActivity<EditPhonePresenter> {
     public void toSure(){
         String phone = et_phone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)){
-            ToastUtils.showShort("");
+            ToastUtils.showShort("请输入更改后手机号");
             return;
         }
         String code =  et_code.getText().toString().trim();

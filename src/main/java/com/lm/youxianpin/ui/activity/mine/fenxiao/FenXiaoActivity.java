@@ -157,6 +157,7 @@ public class FenXiaoActivity extends XActivity<FenXiaoPresenter> {
                             api.sendReq(req);
                         }catch (Exception e){
                             e.printStackTrace();
+                            runOnUiThread(() -> ToastUtils.showShort("分享失败"));
                         }
                     }
                 }.start();

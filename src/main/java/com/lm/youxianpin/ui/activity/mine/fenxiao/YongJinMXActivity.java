@@ -82,8 +82,11 @@ public class YongJinMXActivity extends XListActivity<YongJinListPresenter> {
     }
 
     private void notifyData() {
-        // With a null page, nothing is updated and the refresh indicator is not finished.
-        if (list == null) return;
+        // With a null page, nothing is updated and the refresh indicator is finished at once.
+        if (list == null) {
+            srlLayout.finishRefresh(false);
+            return;
+        }
         // A page shorter than pageSize means no more data. loadMoreEnd(false) keeps the end view
         // visible.
         if (list.size() < pageSize) {

@@ -62,15 +62,19 @@ public class MessageActivity extends XActivity<MessagePresenter> {
     }
 
     public void getData(MessageHomeBean data) {
-        // A count of zero or less leaves the label's current text unchanged.
+        // A count of zero or less shows that nothing is waiting.
         if(data.getOrder_message_num()>0){
             tv_order_message.setText("您有"+data.getOrder_message_num()+"条信息待查看");
+        }else{
+            tv_order_message.setText("暂无新消息");
         }
 
 
         // Same rule as the order count, applied to system messages.
         if(data.getSystem_message_num()>0){
             tv_message.setText("您有"+data.getSystem_message_num()+"条信息待查看");
+        }else{
+            tv_message.setText("暂无新消息");
         }
     }
 

@@ -135,6 +135,13 @@ public class OrderDetailsActivity extends XActivity<OrderDetailsPresenter> imple
         super.onDestroy();
         // Pairs with the registerReceiver call in initData.
         unregisterReceiver(recevier);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        TimeCount3 timeCount3 = (TimeCount3) timeMap.get(tv_btn1);
+        if (timeCount3 != null) {
+            timeCount3.cancel();
+        }
     }
 
     private class MyReceiver extends BroadcastReceiver {
@@ -246,11 +253,11 @@ public class OrderDetailsActivity extends XActivity<OrderDetailsPresenter> imple
         // case the route is sent with only the destination and no slat/slon.
         if (currLocationX == 0 || currLocationY == 0) {
             url = "androidamap://route?sourceApplication=amap" +
-                    "&dlat=" + locationX + "&dlon=" + locationY + "&dname=" + storeName + "&dev=0&t=1";
+                    "&dlat=" + locationX + "&dlon=" + locationY + "&dname=" + Uri.encode(storeName) + "&dev=0&t=1";
         } else {
             url = "androidamap://route?sourceApplication=amap" +
                     "&slat=" + currLocationX + "&slon=" + currLocationY +
-                    "&dlat=" + locationX + "&dlon=" + locationY + "&dname=" + storeName + "&dev=0&t=1";
+                    "&dlat=" + locationX + "&dlon=" + locationY + "&dname=" + Uri.encode(storeName) + "&dev=0&t=1";
         }
         intent.setData(Uri.parse(url));
         startActivity(intent);
@@ -264,7 +271,7 @@ public class OrderDetailsActivity extends XActivity<OrderDetailsPresenter> imple
         // the reverse of the app URL's field order.
         String url = "http://uri.amap.com/navigation?to="
                 + locationY + "," + locationX
-                + "," + storeName
+                + "," + Uri.encode(storeName)
                 + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0";
 
         Uri uri = Uri.parse(url);

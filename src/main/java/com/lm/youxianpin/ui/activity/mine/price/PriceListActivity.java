@@ -88,9 +88,11 @@ public class PriceListActivity extends XListActivity<PriceListPresenter> {
 
 
     private void notifyData(){
-        // A null list leaves the adapter and the refresh indicator untouched.
-        if(list == null)
+        // A null list leaves the adapter untouched and finishes the refresh indicator.
+        if(list == null) {
+            srlLayout.finishRefresh(false);
             return;
+        }
         // A short page is the last one. For example, 7 items with pageSize 10 ends load-more.
         if(list.size() < pageSize){
             mPageAdapter.loadMoreEnd(false);

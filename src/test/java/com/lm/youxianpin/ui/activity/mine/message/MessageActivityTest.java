@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lm.youxianpin.R;
 import com.lm.youxianpin.TestApp;
@@ -54,6 +55,9 @@ public class MessageActivityTest {
         TestApp.idleUntil(() -> text(details, R.id.tv_order_sn).length() > 0, 5000);
         ((RecyclerView) orders.findViewById(R.id.recyclerView)).scrollToPosition(9);
         TestApp.idleUntil(() -> orders.mPageAdapter.getData().size() == 11, 5000);
+        // every order message has been listed (read): back on the message home, its count clears
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        TestApp.idleUntil(() -> text(home, R.id.tv_order_message).equals("暂无新消息"), 5000);
 
         click(home.findViewById(R.id.ll_xt));
         XTMessageActivity notices = TestApp.next(home);
