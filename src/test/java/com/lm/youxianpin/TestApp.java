@@ -7,12 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.lm.youxianpin.application.BaseApplication;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
@@ -173,6 +177,23 @@ public class TestApp extends BaseApplication implements TestLifecycleApplication
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The open permission request of a screen (the RxPermissions stand-in's fragment), or null. */
+    public static Fragment permissionRequest(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+    }
+
+    /** Answers the screen's open permission request with refusals; returns that request. */
+    public static Fragment refusePermissions(FragmentActivity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment request = permissionRequest(a);
+        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
+        int[] refused = new int[asked.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        request.onRequestPermissionsResult(42, asked, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        return request;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

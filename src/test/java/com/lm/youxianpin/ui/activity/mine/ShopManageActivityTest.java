@@ -2,6 +2,7 @@ package com.lm.youxianpin.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,9 @@ public class ShopManageActivityTest {
         assertEquals(order, shop.mPageAdapter.getData().get(0).getId());
         TestApp.screenshot(shop, "j27-shop-manage");
 
+        shop.findViewById(R.id.iv_right).performClick();
+        TestApp.refusePermissions(shop); // refused for good: not asked again
+        assertNull(TestApp.permissionRequest(shop));
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         shop.findViewById(R.id.iv_right).performClick();

@@ -125,21 +125,12 @@ public class BasicMessActivityTest {
         BasicMessActivity basic = TestApp.next(main);
         shadowOf(basic.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         click(basic.findViewById(R.id.ll_head));
-        Fragment first = refuse(basic);
-        Fragment second = basic.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        Fragment first = TestApp.refusePermissions(basic);
+        Fragment second = TestApp.permissionRequest(basic);
         assertTrue(second != null && second != first);
         shadowOf(basic.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
-        refuse(basic);
-        assertNull(basic.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn"));
-    }
-
-    /** The system's answer to the open permission request: all refused. */
-    private static Fragment refuse(BasicMessActivity basic) {
-        Fragment request = basic.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
-        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        request.onRequestPermissionsResult(42, asked, new int[]{-1, -1, -1});
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return request;
+        TestApp.refusePermissions(basic);
+        assertNull(TestApp.permissionRequest(basic));
     }
 
     /** The profile as the backend keeps it (Member/1008). */

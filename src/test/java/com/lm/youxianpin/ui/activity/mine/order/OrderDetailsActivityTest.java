@@ -4,8 +4,12 @@ import static com.lm.youxianpin.TestApp.click;
 import static com.lm.youxianpin.TestApp.text;
 import static com.lm.youxianpin.ui.activity.mine.order.Orders.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,6 +25,7 @@ import health.lm.com.component_base.pay.PaymentEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -41,7 +46,11 @@ public class OrderDetailsActivityTest {
         OrderListActivity list = Orders.openList(R.id.tv_order_more);
         RecyclerView all = Orders.tab(list, 0);
 
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
         OrderDetailsActivity unpaid = details(list, all, 0, "待付款");
+        TestApp.refusePermissions(unpaid); // the route's location, refused for good: not asked again
+        assertNull(TestApp.permissionRequest(unpaid));
         assertTrue(text(unpaid, R.id.tv_btn1).matches("去支付 1[0-4]:\\d+")); // TimeCount3, 15 minutes to pay
         assertEquals("取消订单", text(unpaid, R.id.tv_btn2));
         assertEquals("李雷   " + Orders.BUYER, text(unpaid, R.id.tv_shouhuoren));

@@ -5,6 +5,7 @@ import static com.lm.youxianpin.TestApp.latestToast;
 import static com.lm.youxianpin.TestApp.text;
 import static com.lm.youxianpin.ui.activity.mine.order.Orders.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -62,6 +63,9 @@ public class TuiKuanTest {
         assertEquals("请输入退款金额", latestToast());
         amount.setText("10");
         ((EditText) form.findViewById(R.id.et_content)).setText("少了一盒");
+        Orders.row(form.findViewById(R.id.rv_publish), 0).performClick(); // add a photo: refused for good, not asked again
+        TestApp.refusePermissions(form);
+        assertNull(TestApp.permissionRequest(form));
         Orders.pickPhoto(form, form.findViewById(R.id.rv_publish));
         TestApp.screenshot(form, "J19-refund");
         click(form, R.id.tv_tijiao); // uploads the photo, then Order/1015
