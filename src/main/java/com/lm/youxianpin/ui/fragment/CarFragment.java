@@ -332,18 +332,15 @@ public class CarFragment extends XFragment<CarPresenter> {
     }
 
     /**
-     * Replaces the whole cart. Selection state comes from the new beans. Totals are zeroed only
-     * when the cart is empty.
+     * Replaces the whole cart. Selection state comes from the new beans, so the button count and
+     * the totals are recomputed from them (zero when nothing is selected).
      */
     public void getCarSuccess(CarListBean data) {
         //获取购物车列表成功
         list.clear();
         list.addAll(data.getList());
         adapter.notifyDataSetChanged();
-        if (list.size() <= 0) {
-            tv_heji.setText("￥ 0");
-            tv_peisongfei.setText("￥ 0");
-        }
+        toGonShi2();
     }
 
     public void tuiJianListSuccess(TuiJianGoodBean data) {

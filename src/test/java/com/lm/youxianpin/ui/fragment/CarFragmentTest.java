@@ -71,4 +71,31 @@ public class CarFragmentTest {
         TestApp.idleUntil(() -> car.list.size() == 1, 5000);
         assertEquals("农家散养土鸡蛋", car.list.get(0).getTitle());
     }
+
+    /** After deleting the selected line the reloaded cart has nothing selected: the button and totals say so. */
+    @Test
+    public void reloadedCartShowsItsOwnSelection() throws Exception {
+        JMainActivity main = Steps.start("13900000012");
+        CarFragment car = Steps.cart(main);
+        TestApp.idleUntil(() -> car.listTuiJian.size() > 1, 5000);
+        RecyclerView likes = car.getView().findViewById(R.id.recyclerView_xihuan);
+        RecyclerView lines = car.getView().findViewById(R.id.recyclerView_car);
+        tap(row(likes, 0).findViewById(R.id.iv_car));
+        TestApp.idleUntil(() -> car.list.size() == 1, 5000);
+        tap(row(likes, 1).findViewById(R.id.iv_car));
+        TestApp.idleUntil(() -> car.list.size() == 2, 5000);
+        tap(row(lines, 0));
+        TestApp.idleUntil(() -> car.tv_heji.getText().toString().equals("￥16.90"), 5000);
+
+        tap(car.tv_guanli);
+        assertEquals("删除( 1 )", car.tv_jiesuan.getText().toString());
+        tap(car.tv_jiesuan);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        TestApp.idleUntil(() -> car.list.size() == 1, 5000);
+        assertEquals("删除( 0 )", car.tv_jiesuan.getText().toString());
+        tap(car.tv_guanli);
+        assertEquals("结算( 0 )", car.tv_jiesuan.getText().toString());
+        assertEquals("￥ 0", car.tv_heji.getText().toString());
+        assertEquals("￥ 0", car.tv_peisongfei.getText().toString());
+    }
 }
