@@ -188,7 +188,7 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
                     isRefresh = true;
                     // With no time slots loaded, no request is sent, but page and isRefresh are
                     // still updated.
-                    if (pinTuanTimeBean != null && pinTuanTimeBean.getGroup_time().size() > 0) {
+                    if (pinTuanTimeBean != null && pinTuanTimeBean.getGroup_time() != null && pinTuanTimeBean.getGroup_time().size() > 0) {
                         if (typeBottom == 1) {
                             getP().getPinTuanList(pinTuanTimeBean.getGroup_time().get(0).getId(), page + "", pageSize + "");
                         } else {
@@ -204,7 +204,7 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
                 case 2:
                     page++;
                     isRefresh = false;
-                    if (pinTuanTimeBean != null && pinTuanTimeBean.getGroup_time().size() > 0) {
+                    if (pinTuanTimeBean != null && pinTuanTimeBean.getGroup_time() != null && pinTuanTimeBean.getGroup_time().size() > 0) {
                         if (typeBottom == 1) {
                             getP().getPinTuanList(pinTuanTimeBean.getGroup_time().get(0).getId(), page + "", pageSize + "");
                         } else {
@@ -294,18 +294,19 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
     }
 
     /**
-     * RxPermissions emits true only when every listed permission is granted. Any denial asks
-     * again, so location starts only after all three are granted.
+     * RxPermissions reports granted only when every listed permission is granted, so location
+     * starts only after all three are. A denial the system would still ask about asks again; a
+     * permanent one ends the request.
      */
     public void initQX() {
-        rxPermissions.request(
+        rxPermissions.requestEachCombined(
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.READ_EXTERNAL_STORAGE")
-                .subscribe(granted -> {
-                    if (granted) {
+                .subscribe(permission -> {
+                    if (permission.granted) {
                         initLocation();
-                    } else {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         initQX();
                     }
                 });
@@ -389,11 +390,14 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
 
         // These are the scroll offsets of the sections the indicator switches between. Section 0
         // starts at the top, and section 1 starts where `one` ends less the pinned header. For
-        // example, with one at 1200 px and a 150 px header, that gives 1050.
+        // example, with one at 1200 px and a 150 px header, that gives 1050. `one` grows as the
+        // data arrives, so section 1's offset follows its laid-out height.
         ArrayList<Integer> arrayDistance = new ArrayList<Integer>();
         arrayDistance.add(0);
         arrayDistance.add(getMeasureHeight(one) - getMeasureHeight(headerParent));
         ideaScrollView.setArrayDistance(arrayDistance);
+        one.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                arrayDistance.set(1, bottom - top - headerParent.getMeasuredHeight()));
     }
 
     public void initAdapter() {
@@ -608,7 +612,10 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
      */
     @OnClick({R.id.ll_xianshi})
     public void toXianShi() {
-
+        // Before the slots arrive (or with none) there is no slot to show.
+        if (pinTuanTimeBean == null || pinTuanTimeBean.getGroup_time() == null || pinTuanTimeBean.getGroup_time().size() < 1) {
+            return;
+        }
         typeBottom = 1;
         ll_xianshi.setSelected(true);
         ll_xianshi2.setSelected(false);
@@ -619,6 +626,9 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
 
     @OnClick({R.id.ll_xianshi2})
     public void toXianShi2() {
+        if (pinTuanTimeBean == null || pinTuanTimeBean.getGroup_time() == null || pinTuanTimeBean.getGroup_time().size() < 2) {
+            return;
+        }
         typeBottom = 2;
         ll_xianshi.setSelected(false);
         ll_xianshi2.setSelected(true);

@@ -13,8 +13,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lm.youxianpin.R;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import server.ShopTestHooks;
 
 /** J5: the home tab, from the app's main window, on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +134,57 @@ public class MainFragmentTest {
         home = startHome();
         assertTrue(home.listCoupon.isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** A refusal the system would still ask about asks again; a permanent one ends the request. */
+    @Test
+    public void locationPermissionRefusals() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
+        home = startHome();
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        Fragment first = refuseLocation();
+        Fragment second = home.getChildFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        assertTrue(second != null && second != first);
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false);
+        refuseLocation();
+        assertNull(home.getChildFragmentManager().findFragmentByTag("RxPermissionsStandIn"));
+    }
+
+    /** The time-slot tabs, tapped before the slots have arrived, wait for them; the first slot's list then shows. */
+    @Test
+    public void slotTabsBeforeTheSlotsArrive() {
+        ShopTestHooks.withoutAnswers(TestApp.backend(), () -> {
+            main = Robolectric.buildActivity(JMainActivity.class).setup().get();
+            click(main.findViewById(R.id.ll_xianshi2));
+            click(main.findViewById(R.id.ll_xianshi));
+        });
+        MainFragment f = (MainFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        TestApp.idleUntil(() -> f.list3.size() > 0, 5000);
+        assertEquals("1", f.list3.get(0).getGroup_id());
+        assertTrue(f.ll_xianshi.isSelected());
+    }
+
+    /** The search bar pins once the group-buy tabs reach the top, with the loaded goods above them. */
+    @Test
+    public void searchBarPinsAtTheGroupBuyTabs() {
+        View tabs = home.getView().findViewById(R.id.ll_all_time);
+        home.ideaScrollView.scrollTo(0, tabs.getTop() / 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, home.headerParent.getVisibility());
+        home.ideaScrollView.scrollTo(0, tabs.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.headerParent.getVisibility());
+    }
+
+    /** The system's answer to 首页's open location request: all refused. */
+    private Fragment refuseLocation() {
+        Fragment request = home.getChildFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE};
+        request.onRequestPermissionsResult(42, asked, new int[]{-1, -1, -1});
+        shadowOf(Looper.getMainLooper()).idle();
+        return request;
     }
 
     public static List<?> rows(Activity a) {
