@@ -367,7 +367,7 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
         entities = bean.getList();
         // Load-more is enabled only when a refresh returns a full page. For example, with pageSize
         // 10, 10 rows means more may follow, while 7 rows means there are no more.
-        if (isRefresh && bean.getList().size() >= pageSize)
+        if (isRefresh && bean.getList() != null && bean.getList().size() >= pageSize)
             initLoadMore();
         notifyData();
     }

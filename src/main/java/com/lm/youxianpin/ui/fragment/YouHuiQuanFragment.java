@@ -84,7 +84,7 @@ public class YouHuiQuanFragment extends XListFragment<YouHuiQuanPresenter> {
         list = bean.getList();
         // Load-more is enabled only when a refresh returns a full page, for example 10 rows when
         // pageSize is 10.
-        if (isRefresh && bean.getList().size() >= pageSize)
+        if (isRefresh && bean.getList() != null && bean.getList().size() >= pageSize)
             initLoadMore();
         notifyData();
     }
