@@ -24,4 +24,9 @@ public class AMapLocation {
     public String getCity() {
         return city;
     }
+
+    /** 0: the stand-in's fixes always succeed. */
+    public int getErrorCode() {
+        return 0;
+    }
 }

@@ -29,4 +29,12 @@ public class AMapLocationClient {
         AMapLocationListener l = listener;
         new Handler(Looper.getMainLooper()).post(() -> l.onLocationChanged(fix));
     }
+
+    /** The one fix is posted at start, so there is nothing further to stop. */
+    public void stopLocation() {
+    }
+
+    public void onDestroy() {
+        listener = null;
+    }
 }

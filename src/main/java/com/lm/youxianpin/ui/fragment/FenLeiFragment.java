@@ -199,8 +199,8 @@ public class FenLeiFragment extends XFragment<TypePresenter> {
     }
 
     /**
-     * Selects the first category and requests its goods at the current page, which is 1 until a
-     * load more has run.
+     * Selects the first category and requests its first page; a load more pulled before the
+     * categories arrived has moved the page counter without a request.
      */
     public void setLeftData(TypeBean bean) {
         listLeft.clear();
@@ -209,6 +209,7 @@ public class FenLeiFragment extends XFragment<TypePresenter> {
             listLeft.get(0).setSelect(true);
             leftAdapter.notifyDataSetChanged();
             category_id = bean.getList().get(0).getId();
+            page = 1;
             getP().getRight("", listLeft.get(0).getId(), "", "", page + "", pageSize + "");
         }
 

@@ -314,6 +314,10 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        // A failed fix (error code other than 0) carries no city or coordinates, so it is skipped.
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         // Only the first fix sets the city label, so later fixes never overwrite a city picked in
         // CitySelectActivity. Latitude and longitude are stored on every fix.
         if (cityPosition == 0) {
@@ -360,6 +364,15 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
         mLocationClient.setLocationOption(mOption);
         mLocationClient.setLocationListener(this);
         mLocationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     public void initScrollView() {
