@@ -37,4 +37,12 @@ public class AMapLocationClient {
     public void onDestroy() {
         listener = null;
     }
+
+    /** The one fix is posted at start, so there is nothing further to stop. */
+    public void stopLocation() {
+    }
+
+    public void onDestroy() {
+        listener = null;
+    }
 }
