@@ -41,8 +41,4 @@ public class AMapLocationClient {
     /** The one fix is posted at start, so there is nothing further to stop. */
     public void stopLocation() {
     }
-
-    public void onDestroy() {
-        listener = null;
-    }
 }
