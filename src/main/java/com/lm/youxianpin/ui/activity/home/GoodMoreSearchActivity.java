@@ -289,10 +289,10 @@ public class GoodMoreSearchActivity extends XListActivity<GoodMoreSearchPresente
 
     @OnClick(R.id.rl_price)
     public void toPrice() {
-        // The first tap after another tab sends "2" and shows the arrow for moneyType without
-        // flipping it. Later taps send "3" and flip it. Starting from "1": tap 1 sends "2" with
-        // sanjiao_shang; tap 2 sends "3" with sanjiao_xia and sets "2"; tap 3 sends "3" with
-        // sanjiao_shang and sets "1".
+        // The first tap after another tab shows the arrow for moneyType without flipping it. Later
+        // taps flip it. The sort follows the arrow: "2" (price up) with sanjiao_shang, "3" (price
+        // down) with sanjiao_xia. Starting from "1": tap 1 sends "2" with sanjiao_shang; tap 2
+        // sends "3" with sanjiao_xia and sets "2"; tap 3 sends "2" with sanjiao_shang and sets "1".
         if (isFirstMoney) {
             sort = "2";
             tv_zonghe.setSelected(false);

@@ -79,6 +79,28 @@ public class SouSuoActivityTest {
         TestApp.idleUntil(() -> !"新鲜胡萝卜".equals(found.listMess.get(0).getTitle()) && sorted(found.listMess, -1), 5000);
     }
 
+    /** Each price tap sorts as its arrow then points: up, down, up; back from sales it keeps the last direction. */
+    @Test
+    public void priceTabSortsAsItsArrowPoints() {
+        GoodMoreSearchActivity found = search(openSearch(), "鲜");
+        TestApp.idleUntil(() -> found.listMess.size() == 10, 5000);
+        click(found.rl_price);
+        TestApp.idleUntil(() -> "新鲜胡萝卜".equals(found.listMess.get(0).getTitle()), 5000);
+        click(found.rl_price);
+        TestApp.idleUntil(() -> "澳洲谷饲牛排".equals(found.listMess.get(0).getTitle()), 5000);
+        click(found.rl_price);
+        TestApp.idleUntil(() -> "新鲜胡萝卜".equals(found.listMess.get(0).getTitle()), 5000);
+        assertTrue(sorted(found.listMess, 1));
+
+        click(found.rl_price);
+        TestApp.idleUntil(() -> "澳洲谷饲牛排".equals(found.listMess.get(0).getTitle()), 5000);
+        click(found.tv_xiaoliang);
+        TestApp.idleUntil(() -> "鲜牛奶".equals(found.listMess.get(0).getTitle()), 5000);
+        click(found.rl_price);
+        TestApp.idleUntil(() -> "澳洲谷饲牛排".equals(found.listMess.get(0).getTitle()), 5000);
+        assertTrue(sorted(found.listMess, -1));
+    }
+
     private static boolean sorted(List<GoodListBean.DataBean> rows, int direction) {
         for (int i = 1; i < rows.size(); i++) {
             double step = Double.parseDouble(rows.get(i).getPrice()) - Double.parseDouble(rows.get(i - 1).getPrice());
