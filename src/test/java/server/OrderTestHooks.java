@@ -2,7 +2,7 @@ package server;
 
 import com.google.gson.JsonObject;
 
-/** Test-only steps no screen takes on the stand-in backend: a recharge marked paid (billing), the dispatch clock. */
+/** Test-only steps no screen takes on the stand-in backend: a recharge marked paid (billing), the dispatch clock, a slow backend. */
 public final class OrderTestHooks {
 
     /** phone's member recharges 100 yuan and the test marks it paid, so orders can be paid from the balance. */
@@ -25,6 +25,13 @@ public final class OrderTestHooks {
             for (OrderHandlers.Order o : b.state.member(phone).orders) {
                 o.dispatchDelay = 0;
             }
+        }
+    }
+
+    /** Runs steps while the backend answers nothing: the calls they make are answered after them. */
+    public static void held(StubBackend b, Runnable steps) {
+        synchronized (b.state) {
+            steps.run();
         }
     }
 

@@ -331,15 +331,15 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
      */
     public void initQX() {
         // All three permissions are requested together. Location starts only when every one is
-        // granted.
+        // granted. A refusal the system would still ask about asks again; a permanent one ends it.
         rxPermissions
-                .request(Manifest.permission.ACCESS_FINE_LOCATION,
+                .requestEachCombined(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(permission -> {
+                    if (permission.granted) {
                         initLocation();
-                    } else {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         initQX();
                     }
 

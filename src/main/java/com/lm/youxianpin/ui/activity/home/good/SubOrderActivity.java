@@ -343,16 +343,16 @@ public class SubOrderActivity extends XActivity<SubOrderPresenter> implements AM
 
     public void initQX() {
         //动态获取sd卡，定位权限
-        rxPermissions.request(android.Manifest.permission.ACCESS_FINE_LOCATION,
+        rxPermissions.requestEachCombined(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
+                .subscribe(permission -> {
                     // Location starts only if all requested permissions are granted. Otherwise the
-                    // request is made again.
-                    if (aBoolean) {
+                    // request is made again, unless the refusal is permanent.
+                    if (permission.granted) {
                         //初始化定位SDK
                         initLocation();
-                    } else {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         initQX();
 
                     }
@@ -385,6 +385,11 @@ public class SubOrderActivity extends XActivity<SubOrderPresenter> implements AM
 
     //计算价格
     public void updataPrice() {
+        // Before the first quote there is nothing to price; getData prices it then for the chosen
+        // dispatch type.
+        if (bean == null) {
+            return;
+        }
         List<CountPriceSCBean> plist = new ArrayList<>();
         plist.add(new CountPriceSCBean(bean.getGoods().getGoods_id(), bean.getGoods().getNum(), bean.getGoods().getSku()));
         getP().countPrice(group_id, plist, dispatch_type, coupon_id);
@@ -593,6 +598,10 @@ public class SubOrderActivity extends XActivity<SubOrderPresenter> implements AM
             tv_youhuiquan_name.setText(bean.getCoupon().getTitle());
             coupon_id = bean.getCoupon().getId();//第一个
             tv_youhui_price.setText("￥" + bean.getCoupon_price());
+        }
+        // Pickup chosen before this quote arrived: the quote is for delivery, so price it again.
+        if ("2".equals(dispatch_type)) {
+            updataPrice();
         }
     }
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lm.youxianpin.TestApp;
 import com.lm.youxianpin.ui.activity.home.JMainActivity;
@@ -78,6 +80,26 @@ public final class Steps {
     public static <T extends Activity> T next(Activity from) {
         TestApp.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
         return TestApp.next(from);
+    }
+
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    /** Takes back the permissions start gave, so the next checkout asks for them. */
+    public static void denyLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(LOCATION);
+    }
+
+    /**
+     * Answers a screen's open request for those permissions with refusals, which the system would ask
+     * about again when rationale is set; the request the screen then has open, or null.
+     */
+    public static Fragment refuseLocation(FragmentActivity screen, boolean rationale) {
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION[0], rationale);
+        Fragment request = screen.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        request.onRequestPermissionsResult(42, LOCATION, new int[]{-1, -1, -1});
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
     }
 
     /** Gives the caller the result the finished picker set, as Android does. */

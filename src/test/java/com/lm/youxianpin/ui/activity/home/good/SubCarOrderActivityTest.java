@@ -4,7 +4,10 @@ import static com.lm.youxianpin.TestApp.tap;
 import static com.lm.youxianpin.ui.activity.home.good.Steps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lm.youxianpin.R;
 import com.lm.youxianpin.TestApp;
@@ -60,5 +63,23 @@ public class SubCarOrderActivityTest {
         assertFalse(order.isFinishing());
         assertEquals(Collections.singletonList("0 56.80"), Books.orders(TestApp.backend(), phone));
         assertEquals(1, Books.cartLines(TestApp.backend(), phone));
+    }
+
+    /** Location refused at checkout is asked for again while the system would still ask, and no more after a permanent refusal. */
+    @Test
+    public void locationIsAskedForAgainUntilRefusedForGood() throws Exception {
+        JMainActivity main = Steps.start("13900000020");
+        Steps.call(cb -> HomeModel.getInstance().addCar("1", "", "1", cb));
+        CarFragment car = Steps.cart(main);
+        RecyclerView lines = car.getView().findViewById(R.id.recyclerView_car);
+        TestApp.idleUntil(() -> lines.getAdapter().getItemCount() == 1, 5000);
+        tap(row(lines, 0));
+        Steps.denyLocation();
+        tap(car.getView().findViewById(R.id.tv_jiesuan));
+        SubCarOrderActivity order = TestApp.next(main);
+        Fragment first = order.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        Fragment again = Steps.refuseLocation(order, true);
+        assertTrue(again != null && again != first);
+        assertNull(Steps.refuseLocation(order, false));
     }
 }

@@ -5,11 +5,14 @@ import static com.lm.youxianpin.TestApp.tap;
 import static com.lm.youxianpin.ui.activity.home.good.Steps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lm.youxianpin.R;
 import com.lm.youxianpin.TestApp;
@@ -130,6 +133,38 @@ public class SubOrderActivityTest {
         tap(order.findViewById(R.id.tv_pay));
         TestApp.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(Collections.singletonList("0 34.90"), Books.orders(TestApp.backend(), phone));
+    }
+
+    /** Pickup chosen while the first quote is on its way is priced for pickup once the quote comes. */
+    @Test
+    public void pickupChosenBeforeTheQuoteCameIsPricedForPickup() throws Exception {
+        JMainActivity main = Steps.start("13900000018");
+        GoodDetailsActivity details = recommended(main, 0);
+        TestApp.idleUntil(() -> details.bean != null, 5000);
+        tap(details.findViewById(R.id.ll_buy));
+        View sure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure);
+        SubOrderActivity[] order = new SubOrderActivity[1];
+        OrderTestHooks.held(TestApp.backend(), () -> {
+            tap(sure);
+            order[0] = TestApp.next(details);
+            tap(order[0].findViewById(R.id.rb2));
+        });
+        TestApp.idleUntil(() -> order[0].bean != null, 5000);
+        TestApp.idleUntil(() -> "￥16.90".equals(order[0].tv_all_price.getText().toString()), 5000);
+        assertEquals("￥0", order[0].tv_peisongfei.getText().toString());
+    }
+
+    /** Location refused at checkout is asked for again while the system would still ask, and no more after a permanent refusal. */
+    @Test
+    public void locationIsAskedForAgainUntilRefusedForGood() throws Exception {
+        JMainActivity main = Steps.start("13900000019");
+        GoodDetailsActivity details = recommended(main, 0);
+        Steps.denyLocation();
+        SubOrderActivity order = buy(details, R.id.ll_buy);
+        Fragment first = order.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        Fragment again = Steps.refuseLocation(order, true);
+        assertTrue(again != null && again != first);
+        assertNull(Steps.refuseLocation(order, false));
     }
 
     @Test
