@@ -172,7 +172,9 @@ public class GoodMoreActivity extends XListActivity<GoodMorePresenter> {
         if (page == 1) {
             listMess.clear();
         }
-        listMess.addAll(msg.getData());
+        if (msg.getData() != null) {
+            listMess.addAll(msg.getData());
+        }
 
         notifyData(msg);
 

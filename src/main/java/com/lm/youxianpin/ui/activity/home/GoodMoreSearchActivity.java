@@ -201,7 +201,9 @@ public class GoodMoreSearchActivity extends XListActivity<GoodMoreSearchPresente
         if (page == 1) {
             listMess.clear();
         }
-        listMess.addAll(msg.getData());
+        if (msg.getData() != null) {
+            listMess.addAll(msg.getData());
+        }
 
         notifyData(msg);
 
@@ -303,6 +305,7 @@ public class GoodMoreSearchActivity extends XListActivity<GoodMoreSearchPresente
                 iv_sanjiao.setImageResource(R.mipmap.sanjiao_shang);
 
             } else {
+                sort = "3";
                 iv_sanjiao.setImageResource(R.mipmap.sanjiao_xia);
             }
         } else {
@@ -311,6 +314,7 @@ public class GoodMoreSearchActivity extends XListActivity<GoodMoreSearchPresente
                 iv_sanjiao.setImageResource(R.mipmap.sanjiao_xia);
                 moneyType = "2";
             } else {
+                sort = "2";
                 iv_sanjiao.setImageResource(R.mipmap.sanjiao_shang);
                 moneyType = "1";
             }

@@ -86,7 +86,9 @@ public class GoodPingLunActivity extends XListActivity<GoodPingLunPresenter> {
         if (page == 1){
             list.clear();
         }
-        list.addAll(bean.getData());
+        if (bean.getData() != null) {
+            list.addAll(bean.getData());
+        }
         notifyData(bean);
 
     }
