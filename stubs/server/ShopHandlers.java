@@ -301,14 +301,14 @@ final class ShopHandlers {
     }
 
     /**
-     * Two calls: HomeModel.goodShareMess (keys "goods_id " and "type ", with a trailing space) gets the
+     * Two calls: HomeModel.goodShareMess (goods_id and type) gets the
      * WeChat mini-program card; OrderMessModel.goodShare (goods_id, group_id, group_log_id) gets a link
      * card, for a recipe too (CaiPuDetailsActivity sends its cook_id as goods_id).
      */
     static Object share(Call c) {
         c.member();
-        if (c.has("type ")) {
-            JsonObject g = good(c.state, c.str("goods_id ").trim());
+        if (c.has("type")) {
+            JsonObject g = good(c.state, c.str("goods_id"));
             JsonObject share = c.state.seed.getAsJsonObject("share");
             return obj("poster", s(g, "thumb"), "title", s(g, "title"), "description", s(g, "description"),
                     "mini_path", s(share, "mini_path") + s(g, "id"), "mini_name", s(share, "mini_name"));

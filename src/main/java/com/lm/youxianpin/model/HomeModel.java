@@ -410,8 +410,8 @@ public class HomeModel {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("access_token", App.getModel().getAccess_token());
-            jsonObject.put("goods_id ", goods_id);
-            jsonObject.put("type ", type);
+            jsonObject.put("goods_id", goods_id);
+            jsonObject.put("type", type);
             keyData = MyApi.getInstance().generateMessage("Shop", "1014", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
