@@ -731,19 +731,19 @@ public class HomeModel {
     /**
      * 提货点列表
      *
-     * @param lng
      * @param lat
+     * @param lng
      * @param page
      * @param pageSize
      * @param simpleCallBack
      */
-    public void tiHuoDianList(String lng, String lat, String page, String pageSize, SimpleCallBack<TiHuoDianListBean> simpleCallBack) {
+    public void tiHuoDianList(String lat, String lng, String page, String pageSize, SimpleCallBack<TiHuoDianListBean> simpleCallBack) {
         String keyData = "";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("access_token", App.getModel().getAccess_token());
-            jsonObject.put("lat", lng);
-            jsonObject.put("lng", lat);
+            jsonObject.put("lat", lat);
+            jsonObject.put("lng", lng);
             jsonObject.put("page", page);
             jsonObject.put("page_size", pageSize);
             keyData = MyApi.getInstance().generateMessage("Shop", "1023", jsonObject);
