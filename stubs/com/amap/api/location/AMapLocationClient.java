@@ -27,6 +27,19 @@ public class AMapLocationClient {
                 Double.parseDouble(System.getProperty("location.lng", "121.4737")),
                 System.getProperty("location.city", "上海市"));
         AMapLocationListener l = listener;
-        new Handler(Looper.getMainLooper()).post(() -> l.onLocationChanged(fix));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == l) {
+                l.onLocationChanged(fix);
+            }
+        });
+    }
+
+    /** Nothing to stop: a start reports its one fix (onDestroy drops one not yet reported). */
+    public void stopLocation() {
+    }
+
+    /** Drops the listener, so a fix not yet reported is not. */
+    public void onDestroy() {
+        listener = null;
     }
 }

@@ -328,7 +328,7 @@ public class GoodDetailsActivity extends XActivity<GoodDetailsPresenter> {
 
                 int alphaColor = getAlphaColor(persent);
 
-                radioGroup.setAlpha(persent * 255);
+                radioGroup.setAlpha(persent);
                 //设置底部radiogroup按钮的颜色渐变
                 setRadioButtonTextColor(percentage);
                 // The floating bar hides when the page is back at the very top.
@@ -1077,6 +1077,9 @@ public class GoodDetailsActivity extends XActivity<GoodDetailsPresenter> {
         super.onDestroy();
         // Releases the share SDK's hold on this activity.
         UMShareAPI.get(this).release();
+        if (count != null) {
+            count.cancel();
+        }
     }
 
     @Override

@@ -227,6 +227,10 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         } catch (Exception e) {
 
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
 
@@ -265,13 +269,13 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
                     "&slon=" + currLocationY +
                     "&dlat=" + locationX +
                     "&dlon=" + locationY +
-                    "&dname=" + storeName
+                    "&dname=" + Uri.encode(storeName)
                     + "&dev=0&t=1";
         } else {
             url = "androidamap://route?sourceApplication=amap" +
                     "&dlat=" + locationX +
                     "&dlon=" + locationY +
-                    "&dname=" + storeName
+                    "&dname=" + Uri.encode(storeName)
                     + "&dev=0&t=1";
         }
         intent.setData(Uri.parse(url));
@@ -284,7 +288,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         Uri uri = Uri.parse("http://uri.amap.com/navigation?to="
                 + locationY + ","
                 + locationX + ","
-                + storeName + ""
+                + Uri.encode(storeName) + ""
                 + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
         Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent2);

@@ -261,6 +261,10 @@ public class SubOrderActivity extends XActivity<SubOrderPresenter> implements AM
             unregisterReceiver(recevier);
         } catch (Exception e) {
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     //提货点查看
@@ -291,12 +295,12 @@ public class SubOrderActivity extends XActivity<SubOrderPresenter> implements AM
                     "&slon=" + currLocationY +
                     "&dlat=" + locationX +
                     "&dlon=" + locationY +
-                    "&dname=" + storeName +
+                    "&dname=" + Uri.encode(storeName) +
                     "&dev=0&t=1";
         } else {
             url = "androidamap://route?sourceApplication=amap&dlat=" + locationX +
                     "&dlon=" + locationY +
-                    "&dname=" + storeName +
+                    "&dname=" + Uri.encode(storeName) +
                     "&dev=0&t=1";
         }
         intent.setData(Uri.parse(url));
@@ -306,7 +310,7 @@ public class SubOrderActivity extends XActivity<SubOrderPresenter> implements AM
     private void openBrowserToGuide() {//http地址
         // This web URL takes longitude first. locationY is the longitude and locationX the
         // latitude, so the order here is lng,lat,name.
-        Uri uri = Uri.parse("http://uri.amap.com/navigation?to=" + locationY + "," + locationX + "," + storeName + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
+        Uri uri = Uri.parse("http://uri.amap.com/navigation?to=" + locationY + "," + locationX + "," + Uri.encode(storeName) + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         startActivity(intent);
     }
