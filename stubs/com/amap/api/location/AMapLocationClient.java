@@ -33,12 +33,12 @@ public class AMapLocationClient {
         });
     }
 
+    /** Nothing to stop: a start reports its one fix (onDestroy drops one not yet reported). */
+    public void stopLocation() {
+    }
+
     /** Stops the client: a fix not yet delivered is dropped. */
     public void onDestroy() {
         listener = null;
-    }
-
-    /** The one fix is posted at start, so there is nothing further to stop. */
-    public void stopLocation() {
     }
 }

@@ -227,6 +227,10 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         } catch (Exception e) {
 
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
 
@@ -265,13 +269,13 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
                     "&slon=" + currLocationY +
                     "&dlat=" + locationX +
                     "&dlon=" + locationY +
-                    "&dname=" + storeName
+                    "&dname=" + Uri.encode(storeName)
                     + "&dev=0&t=1";
         } else {
             url = "androidamap://route?sourceApplication=amap" +
                     "&dlat=" + locationX +
                     "&dlon=" + locationY +
-                    "&dname=" + storeName
+                    "&dname=" + Uri.encode(storeName)
                     + "&dev=0&t=1";
         }
         intent.setData(Uri.parse(url));
@@ -284,7 +288,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         Uri uri = Uri.parse("http://uri.amap.com/navigation?to="
                 + locationY + ","
                 + locationX + ","
-                + storeName + ""
+                + Uri.encode(storeName) + ""
                 + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
         Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent2);
@@ -331,15 +335,15 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
      */
     public void initQX() {
         // All three permissions are requested together. Location starts only when every one is
-        // granted.
+        // granted. A refusal the system would still ask about asks again; a permanent one ends it.
         rxPermissions
-                .request(Manifest.permission.ACCESS_FINE_LOCATION,
+                .requestEachCombined(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(permission -> {
+                    if (permission.granted) {
                         initLocation();
-                    } else {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         initQX();
                     }
 
