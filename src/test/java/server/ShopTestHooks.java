@@ -23,11 +23,4 @@ public final class ShopTestHooks {
             OrderHandlers.submit(new Call(b, b.state, data));
         }
     }
-
-    /** Runs step while the backend answers nothing: the calls it gets wait until step ends. */
-    public static void withoutAnswers(StubBackend b, Runnable step) {
-        synchronized (b.state) {
-            step.run();
-        }
-    }
 }

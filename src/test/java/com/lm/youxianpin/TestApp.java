@@ -179,9 +179,15 @@ public class TestApp extends BaseApplication implements TestLifecycleApplication
         }
     }
 
-    /** The open permission request of a screen (the RxPermissions stand-in's fragment), or null. */
+    /** The open permission request of a screen or of one of its tabs (the RxPermissions stand-in's fragment), or null. */
     public static Fragment permissionRequest(FragmentActivity a) {
-        return a.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        Fragment request = a.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        for (Fragment tab : a.getSupportFragmentManager().getFragments()) {
+            if (request == null && tab.isAdded()) {
+                request = tab.getChildFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+            }
+        }
+        return request;
     }
 
     /** Answers the screen's open permission request with refusals; returns that request. */

@@ -25,6 +25,7 @@ import com.lm.youxianpin.bean.GoodListBean;
 import com.lm.youxianpin.ui.activity.home.GoodMoreActivity;
 import com.lm.youxianpin.ui.activity.home.JMainActivity;
 import com.lm.youxianpin.ui.activity.home.SouSuoActivity;
+import com.lm.youxianpin.ui.activity.home.good.Steps;
 import com.lm.youxianpin.ui.activity.mine.message.MessageActivity;
 import com.lm.youxianpin.ui.jsweb.NewWebViewActivity;
 import com.lm.youxianpin.util.SharePreferencesUtils;
@@ -39,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import server.ShopTestHooks;
+import server.OrderTestHooks;
 
 /** J5: the home tab, from the app's main window, on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,22 +140,18 @@ public class MainFragmentTest {
     /** A refusal the system would still ask about asks again; a permanent one ends the request. */
     @Test
     public void locationPermissionRefusals() {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Steps.denyLocation();
         home = startHome();
-        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
-        Fragment first = refuseLocation();
-        Fragment second = home.getChildFragmentManager().findFragmentByTag("RxPermissionsStandIn");
-        assertTrue(second != null && second != first);
-        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false);
-        refuseLocation();
-        assertNull(home.getChildFragmentManager().findFragmentByTag("RxPermissionsStandIn"));
+        Fragment first = TestApp.permissionRequest(main);
+        Fragment again = Steps.refuseLocation(main, true);
+        assertTrue(again != null && again != first);
+        assertNull(Steps.refuseLocation(main, false));
     }
 
     /** The time-slot tabs, tapped before the slots have arrived, wait for them; the first slot's list then shows. */
     @Test
     public void slotTabsBeforeTheSlotsArrive() {
-        ShopTestHooks.withoutAnswers(TestApp.backend(), () -> {
+        OrderTestHooks.held(TestApp.backend(), () -> {
             main = Robolectric.buildActivity(JMainActivity.class).setup().get();
             click(main.findViewById(R.id.ll_xianshi2));
             click(main.findViewById(R.id.ll_xianshi));
@@ -175,16 +172,6 @@ public class MainFragmentTest {
         home.ideaScrollView.scrollTo(0, tabs.getTop());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.headerParent.getVisibility());
-    }
-
-    /** The system's answer to 首页's open location request: all refused. */
-    private Fragment refuseLocation() {
-        Fragment request = home.getChildFragmentManager().findFragmentByTag("RxPermissionsStandIn");
-        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE};
-        request.onRequestPermissionsResult(42, asked, new int[]{-1, -1, -1});
-        shadowOf(Looper.getMainLooper()).idle();
-        return request;
     }
 
     public static List<?> rows(Activity a) {

@@ -96,10 +96,8 @@ public final class Steps {
      */
     public static Fragment refuseLocation(FragmentActivity screen, boolean rationale) {
         shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(LOCATION[0], rationale);
-        Fragment request = screen.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
-        request.onRequestPermissionsResult(42, LOCATION, new int[]{-1, -1, -1});
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        TestApp.refusePermissions(screen);
+        return TestApp.permissionRequest(screen);
     }
 
     /** Gives the caller the result the finished picker set, as Android does. */
