@@ -31,11 +31,15 @@ public class GoodMoreAdapter extends BaseQuickAdapter<GoodListBean.DataBean,Base
                 setText(R.id.tv_price,"￥"+item.getPrice());
         ImageLoaderHelper.getInstance().load(mContext,item.getThumb(),(ImageView) helper.getView(R.id.iv_img));
         ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
-        // Only the row at adapter position 0 gets a fixed image height of 500. LayoutParams
-        // heights are in pixels, not dp.
+        // Only the row at adapter position 0 gets a fixed image height of 500; the others keep the
+        // layout's 160dp, set back on a recycled row. LayoutParams heights are in pixels, not dp.
         if (helper.getAdapterPosition()==0){
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             params.height=500;
+            imageView.setLayoutParams(params);
+        } else {
+            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+            params.height = (int) (160 * mContext.getResources().getDisplayMetrics().density);
             imageView.setLayoutParams(params);
         }
         final ImageView iv_car = (ImageView) helper.getView(R.id.iv_car);

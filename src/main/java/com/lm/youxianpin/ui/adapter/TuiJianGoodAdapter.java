@@ -33,10 +33,15 @@ public class TuiJianGoodAdapter extends BaseQuickAdapter<TuiJianGoodBean.DataBea
                 .setText(R.id.tv_price,"￥"+item.getPrice());
         ImageLoaderHelper.getInstance().load(mContext,item.getThumb(),helper.getView(R.id.iv_img));
         ImageView iv_img = helper.getView(R.id.iv_img);
-        // Only the row at adapter position 0 gets its image height set to 500 pixels.
+        // Only the row at adapter position 0 gets its image height set to 500 pixels; the others
+        // keep the layout's 160dp, set back on a recycled row.
         if(helper.getAdapterPosition() == 0){
             ViewGroup.LayoutParams para= iv_img.getLayoutParams();
             para.height = 500;
+            iv_img.setLayoutParams(para);
+        } else {
+            ViewGroup.LayoutParams para= iv_img.getLayoutParams();
+            para.height = (int) (160 * mContext.getResources().getDisplayMetrics().density);
             iv_img.setLayoutParams(para);
         }
         ImageView iv_car = helper.getView(R.id.iv_car);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lm.youxianpin.R;
 import com.lm.youxianpin.TestApp;
 import com.lm.youxianpin.bean.GoodListBean;
@@ -77,6 +78,23 @@ public class SouSuoActivityTest {
         assertTrue(sorted(found.listMess, 1));
         click(found.rl_price);
         TestApp.idleUntil(() -> !"新鲜胡萝卜".equals(found.listMess.get(0).getTitle()) && sorted(found.listMess, -1), 5000);
+    }
+
+    @Test
+    public void onlyTheFirstResultHasTheTallImage() {
+        GoodMoreSearchActivity found = search(openSearch(), "鲜");
+        TestApp.idleUntil(() -> found.listMess.size() == 10, 5000);
+        found.mRvList.scrollBy(0, 100000);
+        TestApp.idleUntil(() -> found.mPageAdapter.getData().size() == 13, 5000);
+        // back to the top and down again, a little at a time, so the rows' holders are bound to other rows
+        for (int step = 0; step < 30; step++) {
+            found.mRvList.scrollBy(0, step < 15 ? -300 : 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int i = 1; i < 13; i++) {
+                RecyclerView.ViewHolder row = found.mRvList.findViewHolderForAdapterPosition(i);
+                if (row != null) assertEquals(320, row.itemView.findViewById(R.id.iv_img).getLayoutParams().height); // 160dp
+            }
+        }
     }
 
     private static boolean sorted(List<GoodListBean.DataBean> rows, int direction) {
