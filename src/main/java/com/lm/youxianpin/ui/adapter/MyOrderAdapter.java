@@ -73,6 +73,12 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, Bas
 
         LinearLayout ll_yaoqing = helper.getView(R.id.ll_yaoqing);
 
+        // stop the countdown left on this recycled view, whatever this order's status
+        TimeCount3 previousCount = (TimeCount3) timeMap.get(tv_btn_red);
+        if (previousCount != null) {
+            previousCount.cancel();
+        }
+
         // Status codes are compared as strings. Every case sets the visibility of all four
         // buttons, so a recycled row keeps nothing from another status. Unlisted codes fall to
         // default and hide them all.
@@ -87,11 +93,6 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, Bas
                 // Remaining time is multiplied by 1000 with 1000 ms ticks, so 900 becomes a 900000
                 // ms countdown updated once per second.
                 if (item.getOver_time() > 0) {
-                    // stop the countdown left on this recycled view before starting a new one
-                    TimeCount3 previousCount = (TimeCount3) timeMap.get(tv_btn_red);
-                    if (previousCount != null) {
-                        previousCount.cancel();
-                    }
                     TimeCount3 timeCount3 = new TimeCount3(mContext, item.getOver_time() * 1000, 1000, tv_btn_red);
                     timeCount3.start();
                     timeMap.put(tv_btn_red, timeCount3);

@@ -6,8 +6,10 @@ import static com.lm.youxianpin.ui.activity.mine.order.Orders.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,8 @@ import com.lm.youxianpin.TestApp;
 import com.lm.youxianpin.ui.adapter.MyOrderAdapter;
 
 import health.lm.com.component_base.pay.PaymentEntity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +89,27 @@ public class OrderListActivityTest {
         Orders.tab(list, 1);
         TestApp.idleUntil(() -> ((MyOrderAdapter) toPay.getAdapter()).getData().isEmpty(), 5000);
         assertNull(text(toPay, 0, R.id.tv_type));
+    }
+
+    @Test
+    public void paidOrderKeepsNoCountdown() throws Exception {
+        TestApp.signIn(Orders.BUYER);
+        Orders.buy(false, "1");
+        OrderListActivity list = Orders.openList(R.id.tv_order_more);
+        RecyclerView all = Orders.tab(list, 0);
+        TestApp.idleUntil(() -> "待付款".equals(text(all, 0, R.id.tv_type)), 5000);
+        assertTrue(text(all, 0, R.id.tv_btn_red).startsWith("去支付 "));
+
+        // paid and shipped elsewhere; the row, bound again, shows 确定收货 and nothing ticks over it
+        OrderTestHooks.rechargePaid(TestApp.backend(), Orders.BUYER);
+        click(all, 0, R.id.tv_btn_red);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_yue).performClick();
+        TestApp.idleUntil(() -> "待发货".equals(text(all, 0, R.id.tv_type)), 5000);
+        OrderTestHooks.shipNow(TestApp.backend(), Orders.BUYER);
+        Orders.tab(list, 2);
+        Orders.tab(list, 0);
+        TestApp.idleUntil(() -> "确定收货".equals(text(all, 0, R.id.tv_btn_red)), 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("确定收货", text(all, 0, R.id.tv_btn_red));
     }
 }
