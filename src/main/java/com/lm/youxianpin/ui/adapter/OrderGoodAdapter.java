@@ -44,7 +44,7 @@ public class OrderGoodAdapter extends BaseQuickAdapter<OrderListBean.ListBean.Go
         LinearLayout ll_bottom = holder.getView(R.id.ll_bottom);
         // Status is compared as a string code, so the check needs the exact text "5".
         if ("0".equals(item.getIs_comment()) && "5".equals(status)) {
-            ll_bottom.setVisibility(View.GONE);
+            ll_bottom.setVisibility(View.VISIBLE);
         } else {
             ll_bottom.setVisibility(View.GONE);
         }

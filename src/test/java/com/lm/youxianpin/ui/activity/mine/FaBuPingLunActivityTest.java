@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RatingBar;
@@ -76,5 +77,29 @@ public class FaBuPingLunActivityTest {
         TestApp.idleUntil(() -> "很新鲜，下次还买".equals(text(rows, 0, R.id.tv_content)), 5000);
         assertEquals("用户0031", text(rows, 0, R.id.tv_title));
         assertEquals(1, ((GridView) Orders.row(rows, 0).findViewById(R.id.gridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void receivedGoodIsReviewedFromTheOrderList() throws Exception {
+        TestApp.signIn(Orders.BUYER);
+        OrderTestHooks.rechargePaid(TestApp.backend(), Orders.BUYER);
+        PaymentEntity order = Orders.buy(false, "0");
+        OrderTestHooks.shipNow(TestApp.backend(), Orders.BUYER);
+        Orders.send(cb -> OrderMessModel.getInstance().toShouHuo(order.getOrder_id(), cb));
+        OrderListActivity list = Orders.openList(R.id.rl_daipingjia);
+        RecyclerView toReview = Orders.tab(list, 3);
+        TestApp.idleUntil(() -> "待评价".equals(text(toReview, 0, R.id.tv_type)), 5000);
+        RecyclerView goods = Orders.row(toReview, 0).findViewById(R.id.recyclerView);
+        assertEquals(View.VISIBLE, Orders.row(goods, 0).findViewById(R.id.ll_bottom).getVisibility()); // 去评价 (status 5, not reviewed)
+        Orders.click(goods, 0, R.id.tv_btn);
+
+        FaBuPingLunActivity form = TestApp.next(list);
+        assertEquals("山东寿光番茄", ((TextView) form.findViewById(R.id.tv_name)).getText().toString());
+        ((RatingBar) form.findViewById(R.id.rb_star)).setRating(5);
+        ((EditText) form.findViewById(R.id.et_content)).setText("个大汁多");
+        click(form, R.id.tv_tijiao);
+        TestApp.idleUntil(form::isFinishing, 10000);
+        String stored = OrderTestHooks.newestReview(TestApp.backend());
+        assertTrue(stored, stored.contains("个大汁多") && stored.contains("\"star\":5"));
     }
 }
