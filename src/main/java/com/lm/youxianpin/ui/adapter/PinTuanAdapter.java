@@ -44,4 +44,13 @@ public class PinTuanAdapter extends BaseQuickAdapter<GoodDetailsBean.GroupLogBea
         timeCount.start();
         timeMap.put(textView, timeCount);
     }
+
+    /**
+     * Cancels the running countdowns; the screen calls it when it is destroyed.
+     */
+    public void cancelTimers() {
+        for (Object timeCount : timeMap.values()) {
+            ((TimeCount2) timeCount).cancel();
+        }
+    }
 }

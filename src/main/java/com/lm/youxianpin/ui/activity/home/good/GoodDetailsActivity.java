@@ -1077,6 +1077,8 @@ public class GoodDetailsActivity extends XActivity<GoodDetailsPresenter> {
         super.onDestroy();
         // Releases the share SDK's hold on this activity.
         UMShareAPI.get(this).release();
+        // Stops the group countdowns, which would keep ticking on this screen's views.
+        adapter.cancelTimers();
     }
 
     @Override

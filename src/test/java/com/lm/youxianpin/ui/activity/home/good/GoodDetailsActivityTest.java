@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -124,6 +125,26 @@ public class GoodDetailsActivityTest {
         Intent order = confirmSpec(d, 0, 0, "￥29.90");
         assertEquals("1", order.getStringExtra("group_id"));
         assertEquals(d.listPinTuan.get(0).getGroup_log_id(), order.getStringExtra("group_log_id"));
+    }
+
+    @Test
+    public void groupCountdownsStopWithThePage() throws Exception {
+        TestApp.signIn("13900000083");
+        ShopTestHooks.openTeam(TestApp.backend(), "13900000083", "1");
+        TestApp.signIn(PHONE);
+        main = Robolectric.buildActivity(JMainActivity.class).setup().get();
+        RecyclerView groups = main.getSupportFragmentManager().findFragmentByTag("home").getView().findViewById(R.id.recyclerView_list);
+        TestApp.idleUntil(() -> groups.getChildCount() > 1, 5000);
+        groups.getChildAt(0).performClick();
+        ActivityController<GoodDetailsActivity> page = Robolectric.buildActivity(GoodDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TestApp.idleUntil(() -> page.get().recyclerView_pintuan.getChildCount() > 0, 5000);
+        TextView left = page.get().recyclerView_pintuan.getChildAt(0).findViewById(R.id.tv_daojishi);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(left.getText().toString().startsWith("剩余 "));
+        page.pause().stop().destroy();
+        String shown = left.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(shown, left.getText().toString());
     }
 
     @Test
