@@ -121,7 +121,7 @@ public class JSWalletWebActivity extends WebAcitivity {
             LogUtils.d("扫码");
             rxPermissions.request(Manifest.permission.CAMERA,Manifest.permission.VIBRATE)
                     .subscribe((aBoolean -> {
-                        ScanUtil.getInstance().homeNavScan(context,new ScanCallback() {
+                        if (aBoolean) ScanUtil.getInstance().homeNavScan(context,new ScanCallback() {
                             @Override
                             public void result(String content) {
                                 if (content == null)

@@ -122,8 +122,10 @@ public class JSWebActivity extends WebAcitivity {
         public void capture() {
             LogUtils.d("扫码");
             rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
-                    .subscribe(b -> ScanUtil.getInstance()
-                            .homeNavScan(getActivity().context, new JSWebActivity$JSInteraction$3(this)));
+                    .subscribe(b -> {
+                        if (b) ScanUtil.getInstance()
+                                .homeNavScan(getActivity().context, new JSWebActivity$JSInteraction$3(this));
+                    });
         }
 
         @JavascriptInterface

@@ -85,8 +85,8 @@ public class NewWebViewActivity extends BaseWebActivity {
             }
             Bundle resultData = data.getExtras();
             String addressName = resultData.getString("addressName");
-            String latitude = resultData.getString("latitude");
-            String longitude = resultData.getString("longitude");
+            latitude = resultData.getString("latitude");
+            longitude = resultData.getString("longitude");
             String aDefault = latitude + "@" + longitude + "@" + addressName;
             agentWeb.getJsAccessEntrace().quickCallJs("setSelectLocationMessage('" + aDefault + "')");
         }

@@ -1,6 +1,7 @@
 package com.lm.youxianpin.ui.jsweb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,14 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.sjy.titlebar.widget.CommonTitleBar;
@@ -123,6 +128,45 @@ public class WebPagesTest {
         assertEquals("setaccounts(\"6222 \\\"0001\\\"\")", web.getLastEvaluatedJavascript());
         js.back();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void newWebViewTellsItsPageThePickedLocation() {
+        Intent intent = new Intent(app, NewWebViewActivity.class).putExtra("url", TestApp.backend().url() + "page/user_agreement");
+        NewWebViewActivity page = Robolectric.buildActivity(NewWebViewActivity.class, intent).setup().get();
+        Intent picked = new Intent().putExtra("addressName", "人民广场").putExtra("latitude", "31.2304").putExtra("longitude", "121.4737");
+        page.onActivityResult(99, Activity.RESULT_OK, picked);
+        ShadowWebView web = shadowOf(webView(page.getWindow().getDecorView()));
+        assertEquals("setSelectLocationMessage('31.2304@121.4737@人民广场')", web.getLastEvaluatedJavascript());
+        assertEquals("31.2304@121.4737@", ((NewWebViewActivity.AndroidInterface) web.getJavascriptInterface("android")).homeLocation());
+    }
+
+    @Test
+    public void refusedCameraOpensNoScanner() {
+        TestApp.signIn(PHONE);
+        ARouter.getInstance().build("/entrance/JSWebActivity").withString("url", TestApp.backend().url() + "page/news?id=7").navigation();
+        JSWebActivity news = TestApp.next(app);
+        ShadowWebView newsWeb = shadowOf(news.mAgentWeb.getWebCreator().getWebView());
+        ((JSWebActivity.JSInteraction) newsWeb.getJavascriptInterface("android")).capture();
+        refuseCamera(news);
+        ScanUtil.onScanned("a");
+        assertNotEquals("setaccounts('a')", newsWeb.getLastEvaluatedJavascript());
+
+        ARouter.getInstance().build("/entrance/JSWalletWebActivity").withString("url", TestApp.backend().url() + "page/wallet").navigation();
+        JSWalletWebActivity wallet = TestApp.next(app);
+        ShadowWebView walletWeb = shadowOf(wallet.mAgentWeb.getWebCreator().getWebView());
+        ((JSWalletWebActivity.JSInteraction) walletWeb.getJavascriptInterface("android")).capture();
+        refuseCamera(wallet);
+        ScanUtil.onScanned("6222");
+        assertNotEquals("setaccounts(\"6222\")", walletWeb.getLastEvaluatedJavascript());
+    }
+
+    /** The system's answer to the page's open permission request: camera and vibration refused. */
+    private static void refuseCamera(FragmentActivity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment request = page.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
+        request.onRequestPermissionsResult(42, new String[]{Manifest.permission.CAMERA, Manifest.permission.VIBRATE}, new int[]{-1, -1});
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static WebView webView(View v) {
