@@ -25,6 +25,7 @@ import health.lm.com.component_base.popup.model.PopupModel;
 import health.lm.com.component_base.util.PlayAudioHelper;
 import health.lm.com.component_base.widget.CustomPopWindow;
 import health.lm.com.network.callback.SimpleCallBack;
+import health.lm.com.network.exception.ApiException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,8 +119,19 @@ public class SignPopUtil {
         tv_energy_chinese = view.findViewById(R.id.tv_energy_chinese);
 
         ImageView imageView = view.findViewById(R.id.imageView);
-        // repeat INFINITE keeps the fade running for as long as the view is shown.
-        YoYo.with(Techniques.FadeIn).duration(700).repeat(YoYo.INFINITE).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(new AccelerateDecelerateInterpolator()).playOn(imageView);
+        // repeat INFINITE keeps the fade running for as long as the view is shown; it stops when the
+        // popup is gone, or when none is shown.
+        YoYo.YoYoString fade = YoYo.with(Techniques.FadeIn).duration(700).repeat(YoYo.INFINITE).pivot(Float.MAX_VALUE, Float.MAX_VALUE).interpolate(new AccelerateDecelerateInterpolator()).playOn(imageView);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                fade.stop();
+            }
+        });
 
         // The popup is built only in the success callback, so nothing appears until the sign info
         // arrives, and nothing at all if it fails.
@@ -133,7 +145,10 @@ public class SignPopUtil {
                     sign.setText("立即签到");
                 } else {
                     //判断主页开关是否开启
-                    if (homeEntrance) return;
+                    if (homeEntrance) {
+                        fade.stop();
+                        return;
+                    }
                     //设置动画
                     setAnimation();
                     isSigned(signPopResultBean);
@@ -143,6 +158,12 @@ public class SignPopUtil {
                         .enableBackgroundDark(true).setBgDarkAlpha(0.3f).setAnimationStyle(R.style.pop_bottom_anim).size(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT).create()
                         .showAtLocation(mLayoutPopup, Gravity.CENTER, 0, 0);
 
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                fade.stop();
             }
         });
 

@@ -19,6 +19,7 @@ import health.lm.com.component_base.popup.model.PopupModel;
 import health.lm.com.component_base.popup.sign.SignPopBean;
 import health.lm.com.component_base.widget.CustomPopWindow;
 import health.lm.com.network.callback.SimpleCallBack;
+import health.lm.com.network.exception.ApiException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,12 +67,23 @@ public class UpLevelPopUtil {
         close.setText("收下了");
         ImageView imageView = view.findViewById(R.id.sign_title);
         ImageView imageView1 = view.findViewById(R.id.imageView);
-        YoYo.with(Techniques.FadeIn)
+        YoYo.YoYoString fade = YoYo.with(Techniques.FadeIn)
                 .duration(700)
                 .repeat(YoYo.INFINITE)
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
                 .interpolate(new AccelerateDecelerateInterpolator())
                 .playOn(imageView1);
+        // The endless fade stops when the popup is gone, or when none is shown.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                fade.stop();
+            }
+        });
 
         // The view is inflated and animated up front, but the window is built only here. A status
         // of "0" or a failed request shows nothing.
@@ -79,6 +91,7 @@ public class UpLevelPopUtil {
             @Override
             public void onSuccess(UpLevelBean upLevelBean) {
                 if (upLevelBean.getStatus().equals("0")) {
+                    fade.stop();
                     return;
                 }
                 tv_title.setText(upLevelBean.getUp_title());
@@ -89,6 +102,12 @@ public class UpLevelPopUtil {
                         .enableBackgroundDark(true).setBgDarkAlpha(0.3f).setAnimationStyle(R.style.pop_bottom_anim).size(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT).create()
                         .showAtLocation(mLayoutPopup, Gravity.CENTER, 0, 0);
 
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                fade.stop();
             }
         });
     }
