@@ -53,14 +53,14 @@ public class TimeCount3 extends CountDownTimer { // 继承重写的父类
         // minutes 5 seconds.
         long k = endtime % 3600; // 除去小时，剩下的秒数
 
-        // Fields are never zero-padded: 5 gives "5", 65 gives "1:5", 3725 gives "1:2:5".
+        // Fields after the first are zero-padded: 5 gives "5", 65 gives "1:05", 3725 gives "1:02:05".
         if (endtime < 60) { //0-59s
             return endtime + "";
         } else if (endtime >= 60 && endtime < 3600) { //1-59m
-            return (endtime / 60) + ":" + (endtime % 60);
+            return (endtime / 60) + ":" + String.format("%02d", endtime % 60);
         } else {
             //多于1小时
-            return (endtime / 3600) + ":" + (k / 60) + "" + ":" +(k%60) ;
+            return (endtime / 3600) + ":" + String.format("%02d", k / 60) + "" + ":" + String.format("%02d", k % 60);
         }
     }
 

@@ -284,6 +284,8 @@ public class WinDialog {
         // 服务器秒数 *1000 ，最后一个参数是自定义控件
         TimeCount2 time = new TimeCount2(context, bean.getGroup_end_time()*1000L, 1000,tv_daojishi );
         time.start();
+        // the countdown ends with the dialog
+        dialog.setOnDismissListener(d -> time.cancel());
         TextView tv_size = build.findViewById(R.id.tv_size);
         tv_size.setText(bean.getNeed_num());
 

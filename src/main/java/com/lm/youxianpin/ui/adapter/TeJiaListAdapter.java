@@ -33,8 +33,8 @@ public class TeJiaListAdapter extends BaseQuickAdapter<MainMessBean.NewMemberGoo
                 .setText(R.id.tv_price,"￥"+item.getPrice())
                 .setText(R.id.tv_old_price," ￥"+item.getOriginal_price());
         TextView textView = helper.getView(R.id.tv_old_price);
-        // setFlags leaves strike-through as the only paint flag on this view.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags adds strike-through to the paint flags this view already has.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageLoaderHelper.getInstance().load(mContext,item.getThumb(),helper.getView(R.id.iv_img));
         ImageView iv_car = helper.getView(R.id.iv_car);
         iv_car.setOnClickListener(new View.OnClickListener() {

@@ -79,7 +79,7 @@ public class JsWebModel {
                 .execute(new DownloadProgressCallBack<String>() {
                     @Override
                     public void update(long bytesRead, long contentLength, boolean done) {
-                        long progress = bytesRead / contentLength;
+                        long progress = contentLength > 0 ? bytesRead / contentLength : 0;
                     }
 
                     @Override
