@@ -1080,6 +1080,8 @@ public class GoodDetailsActivity extends XActivity<GoodDetailsPresenter> {
         if (count != null) {
             count.cancel();
         }
+        // Stops the group countdowns, which would keep ticking on this screen's views.
+        adapter.cancelTimers();
     }
 
     @Override
