@@ -35,7 +35,7 @@ public class FenLeiRightAdapter extends BaseQuickAdapter<GoodListBean.DataBean,B
         TextView textView = (TextView) helper.getView(R.id.tv_old_price);
         // The strike-through is set on every bind, so recycled holders always show it on the
         // original price.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageLoaderHelper.getInstance().load(mContext,item.getThumb(),(ImageView)helper.getView(R.id.iv_img));
         // The click passes the button view and the position read at click time.
         helper.setOnClickListener(R.id.iv_add_car, new View.OnClickListener() {

@@ -35,9 +35,8 @@ public class HomeXinRenGoodAdapter extends BaseQuickAdapter<MainMessBean.NewMemb
                 .setText(R.id.tv_price, item.getPrice() + item.getUnit())
                 .setText(R.id.tv_old_price, item.getOriginal_price() + item.getUnit());
         TextView tv_old_price = helper.getView(R.id.tv_old_price);
-        // setFlags replaces all paint flags with strike-through alone, so the original price is
-        // drawn crossed out.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the paint's flags, so the original price is drawn crossed out.
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), (ImageView) helper.getView(R.id.iv_img));
         helper.setOnClickListener(R.id.iv_add_car, new View.OnClickListener() {
             @Override

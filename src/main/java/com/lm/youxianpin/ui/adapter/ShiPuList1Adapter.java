@@ -37,9 +37,8 @@ public class ShiPuList1Adapter extends BaseQuickAdapter<CaiPuDetailsBean.MainGoo
                 .setText(R.id.tv_old_price, item.getOriginal_price());
 
         TextView tv = helper.getView(R.id.tv_old_price);
-        // setFlags replaces the whole paint flag set with strike-through alone, anti-aliasing
-        // included.
-        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, anti-aliasing included.
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         TextView tv_buhuo = helper.getView(R.id.tv_buhuo);
         // Stock at or below zero shows tv_buhuo. Both branches set visibility for recycled rows.

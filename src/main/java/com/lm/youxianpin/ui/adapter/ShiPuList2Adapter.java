@@ -33,9 +33,8 @@ public class ShiPuList2Adapter extends BaseQuickAdapter<CaiPuDetailsBean.SubGood
                 .setText(R.id.tv_price,item.getPrice())
                 .setText(R.id.tv_old_price,item.getOriginal_price());
         TextView textView = helper.getView(R.id.tv_old_price);
-        // setFlags replaces the paint's flags with strike-through alone; it does not add it to the
-        // existing ones.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, anti-aliasing included.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tv_buhuo = helper.getView(R.id.tv_buhuo);
         // Both branches set visibility, so a recycled row never keeps the label from a previous
         // item.
