@@ -230,14 +230,17 @@ public class MyCollectionActivity extends XListActivity<MyCollectionPresenter> {
     public void setData(CollectionListBean shiPingBean) {
         list = shiPingBean.getData();
         // Load-more is enabled only when a refresh returns a full page.
-        if (isRefresh && shiPingBean.getData().size() >= pageSize) {
+        if (isRefresh && list != null && list.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();
     }
 
     private void notifyData() {
-        if (list == null) return;
+        if (list == null) {
+            srlLayout.finishRefresh(false);
+            return;
+        }
         // A page shorter than pageSize ends paging. A full page allows another load.
         if (list.size() < pageSize)
             mPageAdapter.loadMoreEnd(false);

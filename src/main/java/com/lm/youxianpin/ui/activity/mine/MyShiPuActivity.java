@@ -81,14 +81,17 @@ public class MyShiPuActivity extends XListActivity<CaiPuCollectionPresenter> {
      */
     public void getData(ShiPuListBean shiPingBean) {
         list = shiPingBean.getList();
-        if (isRefresh && shiPingBean.getList().size() >= pageSize) {
+        if (isRefresh && list != null && list.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();
     }
 
     private void notifyData() {
-        if (list == null) return;
+        if (list == null) {
+            srlLayout.finishRefresh(false);
+            return;
+        }
         // A short page marks the end of paging. A full page only completes the current load.
         if (list.size() < pageSize)
             mPageAdapter.loadMoreEnd(false);

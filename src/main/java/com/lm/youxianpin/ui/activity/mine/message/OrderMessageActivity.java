@@ -101,7 +101,7 @@ public class OrderMessageActivity  extends XListActivity<OrderMessagePresenter> 
 
         // Load-more is turned on only after a refresh whose first page is full.
         if (isRefresh){
-            if(data.getList().size()>=pageSize){
+            if(list != null && list.size()>=pageSize){
                 initLoadMore();
             }
         }
@@ -111,6 +111,7 @@ public class OrderMessageActivity  extends XListActivity<OrderMessagePresenter> 
 
     private void notifyData() {
         if (list == null) {
+            srlLayout.finishRefresh(false);
             return;
         }
         // A page shorter than pageSize ends paging, e.g. a pageSize of 10 with 7 rows calls

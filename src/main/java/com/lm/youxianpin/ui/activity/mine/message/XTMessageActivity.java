@@ -88,7 +88,7 @@ public class XTMessageActivity extends XListActivity<XTMessagePresenter> {
 
         // Load-more is turned on only after a refresh that returns a full first page.
         if (isRefresh){
-            if(data.getList().size()>=pageSize){
+            if(list != null && list.size()>=pageSize){
                 initLoadMore();
             }
         }
@@ -98,6 +98,7 @@ public class XTMessageActivity extends XListActivity<XTMessagePresenter> {
 
     private void notifyData() {
         if (list == null) {
+            srlLayout.finishRefresh(false);
             return;
         }
         // Fewer rows than pageSize means the last page. A full page leaves load-more open.
