@@ -29,16 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class CarFragmentTest {
     @Test
     public void cartAddsFromRecommendationsCountsSelectsTotalsDeletesAndChecksOut() throws Exception {
-        JMainActivity main = Steps.start("13900000011");
-        CarFragment car = Steps.cart(main);
-        TestApp.idleUntil(() -> car.listTuiJian.size() > 1, 5000);
-        RecyclerView likes = car.getView().findViewById(R.id.recyclerView_xihuan);
+        CarFragment car = cartOfTheFirstTwoRecommendations("13900000011");
+        JMainActivity main = (JMainActivity) car.getActivity();
         RecyclerView lines = car.getView().findViewById(R.id.recyclerView_car);
-        // recommendations, best sellers first: eggs 16.90, strawberries 39.90
-        tap(row(likes, 0).findViewById(R.id.iv_car));
-        TestApp.idleUntil(() -> car.list.size() == 1, 5000);
-        tap(row(likes, 1).findViewById(R.id.iv_car));
-        TestApp.idleUntil(() -> car.list.size() == 2, 5000);
 
         tap(car.tv_jiesuan);
         assertEquals("请至少选择一个商品", latestToast());
@@ -75,15 +68,8 @@ public class CarFragmentTest {
     /** After deleting the selected line the reloaded cart has nothing selected: the button and totals say so. */
     @Test
     public void reloadedCartShowsItsOwnSelection() throws Exception {
-        JMainActivity main = Steps.start("13900000012");
-        CarFragment car = Steps.cart(main);
-        TestApp.idleUntil(() -> car.listTuiJian.size() > 1, 5000);
-        RecyclerView likes = car.getView().findViewById(R.id.recyclerView_xihuan);
+        CarFragment car = cartOfTheFirstTwoRecommendations("13900000012");
         RecyclerView lines = car.getView().findViewById(R.id.recyclerView_car);
-        tap(row(likes, 0).findViewById(R.id.iv_car));
-        TestApp.idleUntil(() -> car.list.size() == 1, 5000);
-        tap(row(likes, 1).findViewById(R.id.iv_car));
-        TestApp.idleUntil(() -> car.list.size() == 2, 5000);
         tap(row(lines, 0));
         TestApp.idleUntil(() -> car.tv_heji.getText().toString().equals("￥16.90"), 5000);
 
@@ -97,5 +83,17 @@ public class CarFragmentTest {
         assertEquals("结算( 0 )", car.tv_jiesuan.getText().toString());
         assertEquals("￥ 0", car.tv_heji.getText().toString());
         assertEquals("￥ 0", car.tv_peisongfei.getText().toString());
+    }
+
+    /** Opens phone's cart tab and adds the first two recommendations, best sellers first: eggs 16.90, strawberries 39.90. */
+    private static CarFragment cartOfTheFirstTwoRecommendations(String phone) {
+        CarFragment car = Steps.cart(Steps.start(phone));
+        TestApp.idleUntil(() -> car.listTuiJian.size() > 1, 5000);
+        RecyclerView likes = car.getView().findViewById(R.id.recyclerView_xihuan);
+        tap(row(likes, 0).findViewById(R.id.iv_car));
+        TestApp.idleUntil(() -> car.list.size() == 1, 5000);
+        tap(row(likes, 1).findViewById(R.id.iv_car));
+        TestApp.idleUntil(() -> car.list.size() == 2, 5000);
+        return car;
     }
 }

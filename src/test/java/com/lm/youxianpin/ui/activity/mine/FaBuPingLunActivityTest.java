@@ -42,14 +42,8 @@ public class FaBuPingLunActivityTest {
 
     @Test
     public void reviewOfAReceivedGoodShowsInItsReviews() throws Exception {
-        TestApp.signIn(Orders.BUYER);
-        OrderTestHooks.rechargePaid(TestApp.backend(), Orders.BUYER);
-        PaymentEntity order = Orders.buy(false, "0");
-        OrderTestHooks.shipNow(TestApp.backend(), Orders.BUYER);
-        Orders.send(cb -> OrderMessModel.getInstance().toShouHuo(order.getOrder_id(), cb));
-        OrderListActivity list = Orders.openList(R.id.rl_daipingjia);
+        OrderListActivity list = receivedOrderToReview();
         RecyclerView toReview = Orders.tab(list, 3);
-        TestApp.idleUntil(() -> "待评价".equals(text(toReview, 0, R.id.tv_type)), 5000);
         Orders.row(toReview, 0).performClick();
         OrderDetailsActivity details = TestApp.next(list);
         RecyclerView goods = details.findViewById(R.id.recyclerView);
@@ -81,14 +75,8 @@ public class FaBuPingLunActivityTest {
 
     @Test
     public void receivedGoodIsReviewedFromTheOrderList() throws Exception {
-        TestApp.signIn(Orders.BUYER);
-        OrderTestHooks.rechargePaid(TestApp.backend(), Orders.BUYER);
-        PaymentEntity order = Orders.buy(false, "0");
-        OrderTestHooks.shipNow(TestApp.backend(), Orders.BUYER);
-        Orders.send(cb -> OrderMessModel.getInstance().toShouHuo(order.getOrder_id(), cb));
-        OrderListActivity list = Orders.openList(R.id.rl_daipingjia);
+        OrderListActivity list = receivedOrderToReview();
         RecyclerView toReview = Orders.tab(list, 3);
-        TestApp.idleUntil(() -> "待评价".equals(text(toReview, 0, R.id.tv_type)), 5000);
         RecyclerView goods = Orders.row(toReview, 0).findViewById(R.id.recyclerView);
         assertEquals(View.VISIBLE, Orders.row(goods, 0).findViewById(R.id.ll_bottom).getVisibility()); // 去评价 (status 5, not reviewed)
         Orders.click(goods, 0, R.id.tv_btn);
@@ -101,5 +89,18 @@ public class FaBuPingLunActivityTest {
         TestApp.idleUntil(form::isFinishing, 10000);
         String stored = OrderTestHooks.newestReview(TestApp.backend());
         assertTrue(stored, stored.contains("个大汁多") && stored.contains("\"star\":5"));
+    }
+
+    /** Orders.BUYER buys, is sent and receives one order; My orders opens on 待评价, where it is listed. */
+    private static OrderListActivity receivedOrderToReview() {
+        TestApp.signIn(Orders.BUYER);
+        OrderTestHooks.rechargePaid(TestApp.backend(), Orders.BUYER);
+        PaymentEntity order = Orders.buy(false, "0");
+        OrderTestHooks.shipNow(TestApp.backend(), Orders.BUYER);
+        Orders.send(cb -> OrderMessModel.getInstance().toShouHuo(order.getOrder_id(), cb));
+        OrderListActivity list = Orders.openList(R.id.rl_daipingjia);
+        RecyclerView toReview = Orders.tab(list, 3);
+        TestApp.idleUntil(() -> "待评价".equals(text(toReview, 0, R.id.tv_type)), 5000);
+        return list;
     }
 }
