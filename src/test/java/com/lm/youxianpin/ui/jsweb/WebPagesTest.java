@@ -11,14 +11,11 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.sjy.titlebar.widget.CommonTitleBar;
@@ -148,7 +145,7 @@ public class WebPagesTest {
         JSWebActivity news = TestApp.next(app);
         ShadowWebView newsWeb = shadowOf(news.mAgentWeb.getWebCreator().getWebView());
         ((JSWebActivity.JSInteraction) newsWeb.getJavascriptInterface("android")).capture();
-        refuseCamera(news);
+        TestApp.refusePermissions(news);
         ScanUtil.onScanned("a");
         assertNotEquals("setaccounts('a')", newsWeb.getLastEvaluatedJavascript());
 
@@ -156,17 +153,9 @@ public class WebPagesTest {
         JSWalletWebActivity wallet = TestApp.next(app);
         ShadowWebView walletWeb = shadowOf(wallet.mAgentWeb.getWebCreator().getWebView());
         ((JSWalletWebActivity.JSInteraction) walletWeb.getJavascriptInterface("android")).capture();
-        refuseCamera(wallet);
+        TestApp.refusePermissions(wallet);
         ScanUtil.onScanned("6222");
         assertNotEquals("setaccounts(\"6222\")", walletWeb.getLastEvaluatedJavascript());
-    }
-
-    /** The system's answer to the page's open permission request: camera and vibration refused. */
-    private static void refuseCamera(FragmentActivity page) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment request = page.getSupportFragmentManager().findFragmentByTag("RxPermissionsStandIn");
-        request.onRequestPermissionsResult(42, new String[]{Manifest.permission.CAMERA, Manifest.permission.VIBRATE}, new int[]{-1, -1});
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static WebView webView(View v) {
