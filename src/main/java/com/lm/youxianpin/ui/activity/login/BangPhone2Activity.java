@@ -153,9 +153,9 @@ public class BangPhone2Activity extends XActivity<BangPhone2Presenter> implement
     /**
      * mPopWindow keeps the popup so getTuCodeSuccess can tell whether one is already showing.
      */
-    public void tuDialog(String bean) {
+    public void tuDialog(String imgUrl) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_tu_code, null);
-        handleView(contentView, bean);
+        handleView(contentView, imgUrl);
         mPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)//显示的布局，还可以通过设置一个View
                 .setOutsideTouchable(true)//是否PopupWindow 以外触摸dissmiss
@@ -191,14 +191,14 @@ public class BangPhone2Activity extends XActivity<BangPhone2Presenter> implement
         view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = input.getText().toString().trim();
-                if (TextUtils.isEmpty(str)) {
+                String tuMa = input.getText().toString().trim();
+                if (TextUtils.isEmpty(tuMa)) {
                     ToastUtils.showShort("请填写图形验证码");
                     return;
                 }
                 // An empty captcha never gets here. The popup closes right after the request, and
                 // a successful send restarts the countdown in getCodeSuccess.
-                getP().getCode(phone, str);
+                getP().getCode(phone, tuMa);
                 mPopWindow.dissmiss();
             }
         });

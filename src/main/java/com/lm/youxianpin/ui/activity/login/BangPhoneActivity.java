@@ -88,9 +88,9 @@ public class BangPhoneActivity extends XActivity<BangPhonePresenter> {
         }
     }
 
-    public void tuDialog(String bean) {
+    public void tuDialog(String imgUrl) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_tu_code, null);
-        handleView(contentView, bean);
+        handleView(contentView, imgUrl);
         mPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)//显示的布局，还可以通过设置一个View
                 .setOutsideTouchable(true)//是否PopupWindow 以外触摸dissmiss
@@ -126,14 +126,14 @@ public class BangPhoneActivity extends XActivity<BangPhonePresenter> {
         view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = input.getText().toString().trim();
-                if (TextUtils.isEmpty(str)) {
+                String tuMa = input.getText().toString().trim();
+                if (TextUtils.isEmpty(tuMa)) {
                     ToastUtils.showShort("请填写图形验证码");
                     return;
                 }
                 // The number is re-read here as well. The popup closes right after the request,
                 // whatever its outcome.
-                getP().getCode(et_phone.getText().toString().trim(), str);
+                getP().getCode(et_phone.getText().toString().trim(), tuMa);
                 mPopWindow.dissmiss();
             }
         });

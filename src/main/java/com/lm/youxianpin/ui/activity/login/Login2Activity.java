@@ -140,9 +140,9 @@ public class Login2Activity extends XActivity<Login2Presenter> implements Verify
         }
     }
 
-    public void tuDialog(String bean) {
+    public void tuDialog(String imgUrl) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_tu_code, null);
-        handleView(contentView, bean);
+        handleView(contentView, imgUrl);
         mPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)//显示的布局，还可以通过设置一个View
                 .setOutsideTouchable(true)//是否PopupWindow 以外触摸dissmiss
@@ -178,14 +178,14 @@ public class Login2Activity extends XActivity<Login2Presenter> implements Verify
         view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = input.getText().toString().trim();
-                if (TextUtils.isEmpty(str)) {
+                String tuMa = input.getText().toString().trim();
+                if (TextUtils.isEmpty(tuMa)) {
                     ToastUtils.showShort("请填写图形验证码");
                     return;
                 }
                 // An empty captcha never reaches here. The popup closes right after the request,
                 // and a successful send restarts the countdown.
-                getP().getCode(phone, str);
+                getP().getCode(phone, tuMa);
                 mPopWindow.dissmiss();
             }
         });

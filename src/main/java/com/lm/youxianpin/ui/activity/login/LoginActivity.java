@@ -143,12 +143,12 @@ public class LoginActivity extends XActivity {
         // a tap on the image asks for a new captcha
         iv_img.setOnClickListener(v -> getTuCode(phone()));
         view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
-            String str = input.getText().toString().trim();
-            if (TextUtils.isEmpty(str)) {
+            String tuMa = input.getText().toString().trim();
+            if (TextUtils.isEmpty(tuMa)) {
                 ToastUtils.showShort("请填写图形验证码");
                 return;
             }
-            getCode(phone(), str);
+            getCode(phone(), tuMa);
             mPopWindow.dissmiss();
         });
     }
