@@ -169,9 +169,8 @@ public class BangPhone2Activity extends XActivity<BangPhone2Presenter> implement
     }
 
     private void handleView(View view, String imgUrl) {
-        ImageView imageView = view.findViewById(R.id.iv_img);
         // kept so a refreshed captcha can be loaded into the open popup
-        iv_img = imageView;
+        iv_img = view.findViewById(R.id.iv_img);
         EditText input = view.findViewById(R.id.et_input);
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -179,8 +178,8 @@ public class BangPhone2Activity extends XActivity<BangPhone2Presenter> implement
         Glide.with(this)
                 .load(imgUrl)
                 .apply(options)
-                .into(imageView);
-        imageView.setOnClickListener(new View.OnClickListener() {
+                .into(iv_img);
+        iv_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap on the image asks for a new captcha. The reply goes to getTuCodeSuccess,

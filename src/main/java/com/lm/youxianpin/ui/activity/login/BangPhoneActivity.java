@@ -104,9 +104,8 @@ public class BangPhoneActivity extends XActivity<BangPhonePresenter> {
     }
 
     private void handleView(View view, String imgUrl) {
-        ImageView imageView = view.findViewById(R.id.iv_img);
         // kept so a refreshed captcha can be loaded into the open popup
-        iv_img = imageView;
+        iv_img = view.findViewById(R.id.iv_img);
         EditText input = view.findViewById(R.id.et_input);
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -114,8 +113,8 @@ public class BangPhoneActivity extends XActivity<BangPhonePresenter> {
         Glide.with(this)
                 .load(imgUrl)
                 .apply(options)
-                .into(imageView);
-        imageView.setOnClickListener(new View.OnClickListener() {
+                .into(iv_img);
+        iv_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The phone is re-read from the field on every tap, so an edit made while the

@@ -156,9 +156,8 @@ public class Login2Activity extends XActivity<Login2Presenter> implements Verify
     }
 
     private void handleView(View view, String imgUrl) {
-        ImageView imageView = view.findViewById(R.id.iv_img);
         // kept so a refreshed captcha can be loaded into the open popup
-        iv_img = imageView;
+        iv_img = view.findViewById(R.id.iv_img);
         EditText input = view.findViewById(R.id.et_input);
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -166,8 +165,8 @@ public class Login2Activity extends XActivity<Login2Presenter> implements Verify
         Glide.with(this)
                 .load(imgUrl)
                 .apply(options)
-                .into(imageView);
-        imageView.setOnClickListener(new View.OnClickListener() {
+                .into(iv_img);
+        iv_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap on the image fetches a new captcha, which getTuCodeSuccess loads into this
