@@ -115,9 +115,9 @@ public class BasicMessActivity extends XActivity<BasicMessPresenter> {
     }
 
     private void handleSexView(View view) {
-        TextView tvNan = (TextView) view.findViewById(R.id.tv_nan);
-        TextView tvNv = (TextView) view.findViewById(R.id.tv_nv);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvNan = view.findViewById(R.id.tv_nan);
+        TextView tvNv = view.findViewById(R.id.tv_nv);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         tvNan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -131,8 +131,8 @@ public class EditPhoneActivity extends XActivity<EditPhonePresenter> {
 
     }
     private void handleView(View view,String path) {
-        iv_img = (ImageView) view.findViewById(R.id.iv_img);
-        EditText input = (EditText) view.findViewById(R.id.et_input);
+        iv_img = view.findViewById(R.id.iv_img);
+        EditText input = view.findViewById(R.id.et_input);
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);

@@ -570,7 +570,7 @@ public class OrderDetailsActivity extends XActivity<OrderDetailsPresenter> imple
     }
 
     private void handleListView(View view, String type, String order_id) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -579,7 +579,7 @@ public class OrderDetailsActivity extends XActivity<OrderDetailsPresenter> imple
         } else {
             recyclerView.setAdapter(new CancelOrderAdapter(listTuiKuan));
         }
-        ImageView iv_back = (ImageView) view.findViewById(R.id.iv_back);
+        ImageView iv_back = view.findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
