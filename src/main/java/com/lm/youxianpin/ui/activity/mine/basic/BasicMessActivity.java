@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.lm.youxianpin.ui.activity.mine.presenter.BasicMessPresenter;
 import com.lm.youxianpin.util.CircleImageView;
 import com.lm.youxianpin.util.moreimg.PictureSelectorConfig;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -111,7 +113,7 @@ public class BasicMessActivity extends XActivity<BasicMessPresenter> {
                 .setAnimationStyle(R.style.ActionSheetDialogAnimation)
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()
-                .showAtLocation(tv_line, 0, location[0], location[1]);
+                .showAtLocation(tv_line, Gravity.NO_GRAVITY, location[0], location[1]);
     }
 
     private void handleSexView(View view) {
@@ -149,8 +151,7 @@ public class BasicMessActivity extends XActivity<BasicMessPresenter> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: picture selector result
-        if (resultCode == RESULT_OK&& requestCode == 188) {
+        if (resultCode == RESULT_OK&& requestCode == PictureConfig.CHOOSE_REQUEST) {
             mLocalMedia = PictureSelector.obtainMultipleResult(data);
             mPicPath.clear();
             for (LocalMedia media : mLocalMedia) {

@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -555,15 +556,15 @@ public class OrderDetailsActivity extends XActivity<OrderDetailsPresenter> imple
         this.handleListView(contentView, type, order_id);
         int[] location = new int[2];
         tv_line.getLocationOnScreen(location);
-        // The sheet is shown at tv_line's screen position, full width (-1) and wrapping its
-        // content height (-2).
+        // The sheet is shown at tv_line's screen position, full width and wrapping its content
+        // height.
         mPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
                 .setOutsideTouchable(true)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.ActionSheetDialogAnimation)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create()
                 .showAtLocation(tv_line, Gravity.NO_GRAVITY, location[0], location[1]);
 
