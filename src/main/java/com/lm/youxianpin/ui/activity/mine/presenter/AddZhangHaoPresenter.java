@@ -11,8 +11,8 @@ import health.lm.com.network.callback.SimpleCallBack;
  */
 public class AddZhangHaoPresenter extends XPresent<AddZhangHaoActivity> {
 
-    public void addZhangHao(String name, String account, String bank, String branch, String phone) {
-        MineModel.getInstance().addZhangHao(name, account, bank, branch, phone, new SimpleCallBack<Object>() {
+    public void addZhangHao(String id, String type, String name, String title, String account) {
+        MineModel.getInstance().addZhangHao(id, type, name, title, account, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // Skip the callback if the view detached before the response arrived.

@@ -24,8 +24,8 @@ public class BasicMessPresenter extends XPresent<BasicMessActivity> {
         });
     }
 
-    public void updataBasic(String type, String updateValue, String id) {
-        MineModel.getInstance().updataBasic(type, updateValue, id, new SimpleCallBack<Object>() {
+    public void updataBasic(String type, String updateValue, String code) {
+        MineModel.getInstance().updataBasic(type, updateValue, code, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // The view gets no success notification here, unlike EditPhonePresenter's

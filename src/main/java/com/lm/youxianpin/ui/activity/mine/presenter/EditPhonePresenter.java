@@ -52,8 +52,8 @@ public class EditPhonePresenter extends XPresent<EditPhoneActivity> {
      * Unlike the same method in BasicMessPresenter and FenXiaoPresenter, success here is reported
      * to the view.
      */
-    public void updataBasic(String type, String updateValue, String id) {
-        MineModel.getInstance().updataBasic(type, updateValue, id, new SimpleCallBack<Object>() {
+    public void updataBasic(String type, String updateValue, String code) {
+        MineModel.getInstance().updataBasic(type, updateValue, code, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if (hasV()) {

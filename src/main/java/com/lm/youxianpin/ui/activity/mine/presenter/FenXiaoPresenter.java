@@ -27,8 +27,8 @@ public class FenXiaoPresenter extends XPresent<FenXiaoActivity> {
     /**
      * Success does nothing here, so the caller gets no confirmation that the update went through.
      */
-    public void updataBasic(String type, String updateValue, String id) {
-        MineModel.getInstance().updataBasic(type, updateValue, id, new SimpleCallBack<Object>() {
+    public void updataBasic(String type, String updateValue, String code) {
+        MineModel.getInstance().updataBasic(type, updateValue, code, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if (hasV()) {

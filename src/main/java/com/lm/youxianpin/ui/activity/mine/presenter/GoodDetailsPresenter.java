@@ -17,8 +17,8 @@ import health.lm.com.network.callback.SimpleCallBack;
  */
 public class GoodDetailsPresenter extends XPresent<GoodDetailsActivity> {
 
-    public void getData(String userId, String goodId) {
-        HomeModel.getInstance().getGoodDetails(userId, goodId, new SimpleCallBack<GoodDetailsBean>() {
+    public void getData(String goodsId, String groupLogId) {
+        HomeModel.getInstance().getGoodDetails(goodsId, groupLogId, new SimpleCallBack<GoodDetailsBean>() {
             @Override
             public void onSuccess(GoodDetailsBean goodDetailsBean) {
                 if (hasV()) {
@@ -31,8 +31,8 @@ public class GoodDetailsPresenter extends XPresent<GoodDetailsActivity> {
     /**
      * Uses the same collectionGood call that MyCollectionPresenter uses to cancel a collection.
      */
-    public void toCollection(String userId, String goodId) {
-        HomeModel.getInstance().collectionGood(userId, goodId, new SimpleCallBack<Object>() {
+    public void toCollection(String goodsId, String type) {
+        HomeModel.getInstance().collectionGood(goodsId, type, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if (hasV()) {
@@ -42,8 +42,8 @@ public class GoodDetailsPresenter extends XPresent<GoodDetailsActivity> {
         });
     }
 
-    public void getShareMess(String userId, String goodId) {
-        HomeModel.getInstance().goodShareMess(userId, goodId, new SimpleCallBack<ShareMessBean>() {
+    public void getShareMess(String goodsId, String type) {
+        HomeModel.getInstance().goodShareMess(goodsId, type, new SimpleCallBack<ShareMessBean>() {
             @Override
             public void onSuccess(ShareMessBean shareMessBean) {
                 if (hasV()) {
@@ -54,11 +54,11 @@ public class GoodDetailsPresenter extends XPresent<GoodDetailsActivity> {
     }
 
     /**
-     * specId, goodId and count stay strings. The count is not checked for zero or negative values
+     * goodsId, sku and count stay strings. The count is not checked for zero or negative values
      * here.
      */
-    public void addCar(String specId, String goodId, String count) {
-        HomeModel.getInstance().addCar(specId, goodId, count, new SimpleCallBack<Object>() {
+    public void addCar(String goodsId, String sku, String count) {
+        HomeModel.getInstance().addCar(goodsId, sku, count, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if (hasV()) {
@@ -83,11 +83,10 @@ public class GoodDetailsPresenter extends XPresent<GoodDetailsActivity> {
     }
 
     /**
-     * OrderDetailsPresenter fills these same two positions of this model method with orderId and
-     * specId.
+     * OrderDetailsPresenter makes this same model call with an order's goods id and group ids.
      */
-    public void goodShare(String userId, String goodId, String type) {
-        OrderMessModel.getInstance().goodShare(userId, goodId, type, new SimpleCallBack<SharePopBean>() {
+    public void goodShare(String goodsId, String groupId, String groupLogId) {
+        OrderMessModel.getInstance().goodShare(goodsId, groupId, groupLogId, new SimpleCallBack<SharePopBean>() {
             @Override
             public void onSuccess(SharePopBean sharePopBean) {
                 if (hasV()) {

@@ -28,8 +28,8 @@ public class MyCollectionPresenter extends XPresent<MyCollectionActivity> {
      * Calls the same collectionGood method that GoodDetailsPresenter uses to collect, and reports
      * through a callback also named collectionSuccess.
      */
-    public void cancenCollcetion(String userId, String goodId) {
-        HomeModel.getInstance().collectionGood(userId, goodId, new SimpleCallBack<Object>() {
+    public void cancenCollcetion(String goodsId, String type) {
+        HomeModel.getInstance().collectionGood(goodsId, type, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if (hasV()) {

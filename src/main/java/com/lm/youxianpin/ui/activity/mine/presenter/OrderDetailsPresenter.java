@@ -72,11 +72,10 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsActivity> {
     }
 
     /**
-     * Argument order is orderId then specId, the positions GoodDetailsPresenter fills with userId
-     * and goodId.
+     * Same model call as GoodDetailsPresenter.goodShare, with the order's goods id and group ids.
      */
-    public void goodShare(String orderId, String specId, String type) {
-        OrderMessModel.getInstance().goodShare(orderId, specId, type, new SimpleCallBack<SharePopBean>() {
+    public void goodShare(String goodsId, String groupId, String groupLogId) {
+        OrderMessModel.getInstance().goodShare(goodsId, groupId, groupLogId, new SimpleCallBack<SharePopBean>() {
             @Override
             public void onSuccess(SharePopBean sharePopBean) {
                 if (hasV()) {

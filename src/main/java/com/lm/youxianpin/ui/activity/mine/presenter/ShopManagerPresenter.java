@@ -24,8 +24,8 @@ public class ShopManagerPresenter extends XPresent<ShopManageActivity> {
         });
     }
 
-    public void updataBasic(String province, String city, String area){
-        MineModel.getInstance().updataBasic(province, city, area, new SimpleCallBack<Object>() {
+    public void updataBasic(String type, String value, String code){
+        MineModel.getInstance().updataBasic(type, value, code, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object t) {
                 hasV();
@@ -39,8 +39,8 @@ public class ShopManagerPresenter extends XPresent<ShopManageActivity> {
      * Goes through OrderMessModel rather than MineModel. The view is told through daoDaSuccess,
      * which carries no payload.
      */
-    public void daoZhanDian(String orderSn){
-        OrderMessModel.getInstance().daoDaZhanDian(orderSn, new SimpleCallBack<Object>() {
+    public void daoZhanDian(String orderId){
+        OrderMessModel.getInstance().daoDaZhanDian(orderId, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object t) {
                 if (hasV()){

@@ -24,11 +24,11 @@ public class TiXianPresenter extends XPresent<TiXianActivity> {
     }
 
     /**
-     * money and name go out unvalidated. The view learns only that the request succeeded, not any
+     * The account id and money go out unvalidated. The view learns only that the request succeeded, not any
      * result data.
      */
-    public void shenQingTiXian(String money, String name){
-        MineModel.getInstance().shenQingTiXian(money, name, new SimpleCallBack<Object>() {
+    public void shenQingTiXian(String zhangHaoId, String money){
+        MineModel.getInstance().shenQingTiXian(zhangHaoId, money, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object t) {
                 if (hasV()){

@@ -9,10 +9,10 @@ import health.lm.com.network.callback.SimpleCallBack;
 
 public class TuiKuan2Presenter extends XPresent<TuiKuan2Activity> {
     /**
-     * Fetches the cancel list for one order and passes the result to getTuiKuanList.
+     * Fetches the reason list of this type and passes the result to getTuiKuanList.
      */
-    public void getCancelList(String orderId){
-        OrderMessModel.getInstance().cancelList(orderId, new SimpleCallBack<CancelListBean>() {
+    public void getCancelList(String type){
+        OrderMessModel.getInstance().cancelList(type, new SimpleCallBack<CancelListBean>() {
             @Override
             public void onSuccess(CancelListBean t) {
                 if (hasV()){
@@ -26,8 +26,8 @@ public class TuiKuan2Presenter extends XPresent<TuiKuan2Activity> {
      * Arguments are forwarded to toTuiKuan in the same order. Swapping two of these Strings would
      * still compile but send the wrong fields.
      */
-    public void tuiKuan( String goodsId, String rec_id, String cause_id, String goods_reason, String refund, String refund_num){
-        OrderMessModel.getInstance().toTuiKuan( goodsId, rec_id, cause_id, goods_reason, refund, refund_num, new SimpleCallBack<Object>() {
+    public void tuiKuan( String orderId, String type, String extra, String reason, String money, String imgs){
+        OrderMessModel.getInstance().toTuiKuan( orderId, type, extra, reason, money, imgs, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object t) {
                 if (hasV()){

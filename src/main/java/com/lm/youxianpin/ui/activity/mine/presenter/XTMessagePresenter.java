@@ -11,8 +11,8 @@ public class XTMessagePresenter extends XPresent<XTMessageActivity> {
     /**
      * type is not checked here. It goes to getMessageList as given, alongside page and pageSize.
      */
-    public void getData(String page, String pageSize, String type){
-        MineModel.getInstance().getMessageList(page, pageSize, type, new SimpleCallBack<MessageListBean>() {
+    public void getData(String type, String page, String pageSize){
+        MineModel.getInstance().getMessageList(type, page, pageSize, new SimpleCallBack<MessageListBean>() {
             @Override
             public void onSuccess(MessageListBean t) {
                 if (hasV()){
