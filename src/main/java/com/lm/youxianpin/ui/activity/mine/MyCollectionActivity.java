@@ -165,7 +165,7 @@ public class MyCollectionActivity extends XListActivity<MyCollectionPresenter> {
             return;
         }
         // Copied to a final local so the anonymous dialog listener can use it.
-        final String finalCook_id = goods_ids;
+        final String finalGoods_ids = goods_ids;
         WinDialog.hintDialog(MyCollectionActivity.this, "是否确定取消收藏？", true, new WinDialog.OnSureListener() {
             @Override
             public void leftClick() {
@@ -174,7 +174,7 @@ public class MyCollectionActivity extends XListActivity<MyCollectionPresenter> {
             @Override
             public void rightClick() {
                 // The request is sent only when the dialog's right button confirms.
-                getP().cancenCollcetion(finalCook_id, "0");
+                getP().cancenCollcetion(finalGoods_ids, "0");
             }
         });
     }
@@ -195,9 +195,9 @@ public class MyCollectionActivity extends XListActivity<MyCollectionPresenter> {
     }
 
     public void initCy() {
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        mRvList.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        mRvList.setLayoutManager(layoutManager);
         mPageAdapter = new MyCollectionAdapter(list);
         mRvList.setAdapter(mPageAdapter);
         mPageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -227,8 +227,8 @@ public class MyCollectionActivity extends XListActivity<MyCollectionPresenter> {
         getP().getData(page + "", pageSize + "");
     }
 
-    public void setData(CollectionListBean shiPingBean) {
-        list = shiPingBean.getData();
+    public void setData(CollectionListBean bean) {
+        list = bean.getData();
         // Load-more is enabled only when a refresh returns a full page.
         if (isRefresh && list != null && list.size() >= pageSize) {
             initLoadMore();

@@ -64,8 +64,8 @@ public class YaoQingYLActivity extends XActivity<YaoQingPresenter> {
     TextView tv_chongzhi_size;
     YaoQingTopAdapter adapterTop;
     YaoQingListAdapter adapter;
-    List<YaoQingHomeBean.RewardListBean> list1 = new ArrayList<>();
-    List<YaoQingListBean.ListBean> list2 = new ArrayList<>();
+    List<YaoQingHomeBean.RewardListBean> rewardList = new ArrayList<>();
+    List<YaoQingListBean.ListBean> inviteList = new ArrayList<>();
     /**
      * Five rows per page. page starts at 1 and is only ever increased, by toMore.
      */
@@ -90,16 +90,16 @@ public class YaoQingYLActivity extends XActivity<YaoQingPresenter> {
         setStatusBarFullTransparent();
         initAdapter();
         getP().getData();
-        // page is 1 here, so the first list result clears list2 before filling it.
+        // page is 1 here, so the first list result clears inviteList before filling it.
         getP().getListData("" + page, "" + pageSize);
         getP().getErWeiMa();
     }
 
     public void initAdapter() {
-        adapterTop = new YaoQingTopAdapter(this, list1);
+        adapterTop = new YaoQingTopAdapter(this, rewardList);
         gridView.setAdapter(adapterTop);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        adapter = new YaoQingListAdapter(list2);
+        adapter = new YaoQingListAdapter(inviteList);
         recyclerView.setAdapter(adapter);
     }
 
@@ -109,8 +109,8 @@ public class YaoQingYLActivity extends XActivity<YaoQingPresenter> {
         tv_yaoqing_size.setText(model.getAll_num() + "人");
         tv_chongzhi_size.setText(model.getAll_recharge() + "人");
         // The grid is cleared and refilled, so a repeated call does not duplicate items.
-        list1.clear();
-        list1.addAll(model.getReward_list());
+        rewardList.clear();
+        rewardList.addAll(model.getReward_list());
         adapterTop.notifyDataSetChanged();
     }
 
@@ -125,9 +125,9 @@ public class YaoQingYLActivity extends XActivity<YaoQingPresenter> {
         // Only page 1 clears the list; later pages append. For example, after two taps of more,
         // pages 1 to 3 give up to 15 rows.
         if (page == 1) {
-            list2.clear();
+            inviteList.clear();
         }
-        list2.addAll(model.getList());
+        inviteList.addAll(model.getList());
         adapter.notifyDataSetChanged();
     }
 

@@ -42,13 +42,13 @@ public class YaoQingYLActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.getSupportFragmentManager().findFragmentByTag("mine").getView().findViewById(R.id.ll_yaoqing).performClick();
         YaoQingYLActivity invite = TestApp.next(main);
-        TestApp.idleUntil(() -> invite.list1.size() == 3 && invite.list2.size() == 5 && !invite.yaoQingMaImg.isEmpty(), 5000);
+        TestApp.idleUntil(() -> invite.rewardList.size() == 3 && invite.inviteList.size() == 5 && !invite.yaoQingMaImg.isEmpty(), 5000);
         assertEquals("6人", ((TextView) invite.findViewById(R.id.tv_yaoqing_size)).getText().toString());
         assertEquals("30.00元", ((TextView) invite.findViewById(R.id.tv_leiji)).getText().toString());
-        assertEquals("139****0006", invite.list2.get(0).getMobile()); // newest first
+        assertEquals("139****0006", invite.inviteList.get(0).getMobile()); // newest first
         TestApp.screenshot(invite, "j34-invite");
         tap(invite, R.id.tv_more);
-        TestApp.idleUntil(() -> invite.list2.size() == 6, 5000);
+        TestApp.idleUntil(() -> invite.inviteList.size() == 6, 5000);
 
         tap(invite, R.id.iv_yaoqing);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yaoqing).performClick();

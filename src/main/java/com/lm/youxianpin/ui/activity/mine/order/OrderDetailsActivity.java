@@ -397,9 +397,9 @@ public class OrderDetailsActivity extends XActivity<OrderDetailsPresenter> imple
                     // onResume and the payment callbacks reload the order, so a countdown from an
                     // earlier load may still be running on tv_btn1; it is stopped before a new one
                     // is started and stored under the same key.
-                    TimeCount3 timeCount2 = (TimeCount3) timeMap.get(tv_btn1);
-                    if (timeCount2 != null) {
-                        timeCount2.cancel();
+                    TimeCount3 oldCount = (TimeCount3) timeMap.get(tv_btn1);
+                    if (oldCount != null) {
+                        oldCount.cancel();
                     }
                     // over_time is taken as seconds and turned into milliseconds, ticking once a
                     // second; for example, over_time 900 gives 900000 ms, a 15-minute countdown on

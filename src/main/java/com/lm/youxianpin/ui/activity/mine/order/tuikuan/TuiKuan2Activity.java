@@ -223,13 +223,13 @@ public class TuiKuan2Activity extends XActivity<TuiKuan2Presenter> {
                 update(i);
             }
         } else {
-            String s = "";
+            String yuanyin = "";
             if ("3".equals(type)) {
-                s = tv_yuanyin2.getText().toString().trim();
+                yuanyin = tv_yuanyin2.getText().toString().trim();
             } else {
-                s = tv_yuanyin.getText().toString().trim();
+                yuanyin = tv_yuanyin.getText().toString().trim();
             }
-            getP().tuiKuan(order_id, type, "" + s, et_content.getText().toString().trim(), et_price.getText().toString().trim(), "");
+            getP().tuiKuan(order_id, type, "" + yuanyin, et_content.getText().toString().trim(), et_price.getText().toString().trim(), "");
         }
     }
 
@@ -359,12 +359,12 @@ public class TuiKuan2Activity extends XActivity<TuiKuan2Presenter> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PostRequest<String> ss = OkGo.<String>post("https://api.shop.example/api/upload?no_encrypt=1")
+                PostRequest<String> request = OkGo.<String>post("https://api.shop.example/api/upload?no_encrypt=1")
                         .tag(this)
                         .params("access_token", App.getModel().getAccess_token())
                         .params("type", "1");
-                ss.addFileParams("image", files);
-                ss.isMultipart(true).execute(new StringCallback() {
+                request.addFileParams("image", files);
+                request.isMultipart(true).execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
