@@ -19,6 +19,8 @@ import com.google.gson.GsonBuilder;
 import com.vondear.rxtool.RxClipboardTool;
 import com.vondear.rxtool.RxSPTool;
 
+import health.lm.com.component_base.scan.ScanCallback;
+import health.lm.com.component_base.scan.ScanResultEntity;
 import health.lm.com.component_base.scan.ScanUtil;
 import health.lm.com.component_base.webview.WebAcitivity;
 import health.lm.com.data.App;
@@ -53,10 +55,6 @@ public class JSWebActivity extends WebAcitivity {
     }
 
     public class JSInteraction {
-
-        JSWebActivity getActivity() {
-            return JSWebActivity.this;
-        }
 
         @JavascriptInterface
         public void toNavigation(String pLatitude, String pLongitude, String mapType, String name) {
@@ -122,9 +120,24 @@ public class JSWebActivity extends WebAcitivity {
         public void capture() {
             LogUtils.d("扫码");
             rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
-                    .subscribe(b -> {
-                        if (b) ScanUtil.getInstance()
-                                .homeNavScan(getActivity().context, new JSWebActivity$JSInteraction$3(this));
+                    .subscribe(granted -> {
+                        if (granted) ScanUtil.getInstance()
+                                .homeNavScan(context, new ScanCallback() {
+                                    @Override
+                                    public void result(String content) {
+                                        if (content != null) {
+                                            // keep the scanned text inside the JS string literal
+                                            String escaped = content.replace("\\", "\\\\").replace("'", "\\'")
+                                                    .replace("\n", "\\n").replace("\r", "\\r");
+                                            mAgentWeb.getJsAccessEntrace().quickCallJs("setaccounts('" + escaped + "')");
+                                        }
+                                    }
+
+                                    @Override
+                                    public void result(ScanResultEntity entity) {
+
+                                    }
+                                });
                     });
         }
 

@@ -21,7 +21,6 @@ import health.lm.com.component_base.base.mvp.inner.IPresent;
 public class WebAcitivity extends XActivity<IPresent> {
     protected CommonTitleBar titlebar;
     protected LinearLayout linearLayout;
-    // public: the scan callback class beside JSWebActivity reaches it
     public AgentWeb mAgentWeb;
     protected String url;
 
