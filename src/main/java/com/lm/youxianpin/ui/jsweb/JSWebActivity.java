@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.lm.sjy.titlebar.widget.CommonTitleBar;
 import com.vondear.rxtool.RxClipboardTool;
 import com.vondear.rxtool.RxSPTool;
 
@@ -38,10 +39,10 @@ public class JSWebActivity extends WebAcitivity {
         super.initData(bundle);
         if (type == 1 && null != titlebar) {
             titlebar.setListener((view, action, extra) -> {
-                if (action == 4) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     mAgentWeb.getJsAccessEntrace().quickCallJs("andriod_ios_share()");
                 }
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             });

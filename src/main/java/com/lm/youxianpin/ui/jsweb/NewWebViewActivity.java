@@ -45,7 +45,7 @@ public class NewWebViewActivity extends BaseWebActivity {
         title_bar.getCenterTextView().setText(getIntent().getStringExtra("title"));
         url = getIntent().getStringExtra("url");
         title_bar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 if (!agentWeb.back()) {
                     finish();
                 }
@@ -64,7 +64,7 @@ public class NewWebViewActivity extends BaseWebActivity {
     private void initView() {
         ConstraintLayout rootView = (ConstraintLayout) findViewById(R.id.rootView);
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(rootView, new ConstraintLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(rootView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebViewClient(webViewClient)
                 .setWebChromeClient(webChromeClient)
