@@ -65,8 +65,8 @@ public class JSWalletWebActivity extends WebAcitivity {
 
 
         @JavascriptInterface
-        public void energy(String uid) {
-            JsWebModel.getInstance().energy(uid, new SimpleCallBack<EnergyEntity>() {
+        public void energy(String newsId) {
+            JsWebModel.getInstance().energy(newsId, new SimpleCallBack<EnergyEntity>() {
                 @Override
                 public void onSuccess(EnergyEntity t) {
                     mAgentWeb.getJsAccessEntrace().quickCallJs("energy('" + t.getEnergy_num() + "')");
@@ -75,17 +75,17 @@ public class JSWalletWebActivity extends WebAcitivity {
         }
 
         @JavascriptInterface
-        public void downImg(String uid) {//图片下载
+        public void downImg(String fileEntity) {//图片下载
             LogUtils.d("下载文件");
             Gson gson = new GsonBuilder()
                     .create();
-            DownFileEntity entity = gson.fromJson(uid,DownFileEntity.class);
+            DownFileEntity entity = gson.fromJson(fileEntity,DownFileEntity.class);
             JsWebModel.getInstance().downLoad(entity,context,linearLayout);
         }
 
         @JavascriptInterface
-        public void zan(String uid) {//点赞
-            JsWebModel.getInstance().zan(uid, new SimpleCallBack<Object>() {
+        public void zan(String newsId) {//点赞
+            JsWebModel.getInstance().zan(newsId, new SimpleCallBack<Object>() {
                 @Override
                 public void onSuccess(Object t) {
                     mAgentWeb.getJsAccessEntrace().quickCallJs("zanResult()");
@@ -94,24 +94,24 @@ public class JSWalletWebActivity extends WebAcitivity {
         }
 
         @JavascriptInterface
-        public void copy(String uid) {//复制
-            RxClipboardTool.copyText(context,uid);
+        public void copy(String code) {//复制
+            RxClipboardTool.copyText(context,code);
             ToastUtils.showShort("复制成功");
         }
 
         @JavascriptInterface
-        public void activityJoin(String uid) {
-            RxSPTool.putString(context,AppModel.my_activity_id,uid);
+        public void activityJoin(String activityId) {
+            RxSPTool.putString(context,AppModel.my_activity_id,activityId);
             withValueActivity("/payorder/ActivityPayActivity")
-                    .withString("id",uid)
+                    .withString("id",activityId)
                     .navigation();
         }
 
         @JavascriptInterface
-        public void viewQRCode(String uid) {
-            RxSPTool.putString(context,AppModel.my_activity_id,uid);
+        public void viewQRCode(String activityId) {
+            RxSPTool.putString(context,AppModel.my_activity_id,activityId);
             withValueActivity("/acitivity/QrCodeActivity")
-                    .withString("id",uid)
+                    .withString("id",activityId)
                     .navigation();
         }
 
