@@ -43,16 +43,16 @@ public class JsWebModel {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 获取文件file的MIME类型
-        String ext = Uri.fromFile(path).toString();
-        String ext1 = MimeTypeMap.getFileExtensionFromUrl(ext);
-        String type1 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext1);        //设置intent的data和Type属性。
+        String fileUrl = Uri.fromFile(path).toString();
+        String ext = MimeTypeMap.getFileExtensionFromUrl(fileUrl);
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);        //设置intent的data和Type属性。
         //兼容7.0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(context, "com.jues.huichain", path);
-            intent.setDataAndType(contentUri, type1);
+            intent.setDataAndType(contentUri, type);
         } else {
-            intent.setDataAndType(Uri.fromFile(path), type1);
+            intent.setDataAndType(Uri.fromFile(path), type);
         }
         //跳转
         context.startActivity(intent);
