@@ -23,7 +23,7 @@ public class AddAddressItemAdapter extends BaseQuickAdapter<AddressLabelItemBean
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AddressLabelItemBean.ItemBean item) {
         helper.setText(R.id.tv_title,item.getTitle());
-        TextView textView = (TextView) helper.getView(R.id.tv_title);
+        TextView textView = helper.getView(R.id.tv_title);
         // Both branches set the colour because recycled holders would otherwise keep the previous
         // row's colour.
         if (item.getSelect()){

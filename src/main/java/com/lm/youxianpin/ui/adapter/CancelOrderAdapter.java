@@ -23,7 +23,7 @@ public class CancelOrderAdapter extends BaseQuickAdapter<CancelListBean.ListBean
     @Override
     protected void convert(@NonNull BaseViewHolder helper, CancelListBean.ListBean item) {
         helper.setText(R.id.tv_title,item.getTitle());
-        ImageView img = (ImageView) helper.getView(R.id.iv_cir);
+        ImageView img = helper.getView(R.id.iv_cir);
         // Both branches set the image so a recycled row never shows a stale selection.
         if (item.getSelect()){
             img.setImageResource(R.mipmap.rb_cir_click);

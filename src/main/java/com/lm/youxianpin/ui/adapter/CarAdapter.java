@@ -36,22 +36,22 @@ public class CarAdapter extends BaseQuickAdapter<CarListBean.ListBean,BaseViewHo
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, CarListBean.ListBean item) {
-        ImageView img = (ImageView) helper.getView(R.id.iv_select);
+        ImageView img = helper.getView(R.id.iv_select);
         if (item.getSelect()){
             img.setImageResource(R.mipmap.rb_cir_click);
         }else {
             img.setImageResource(R.mipmap.rb_cir);
         }
-        ImageView img_url = (ImageView)helper.getView(R.id.iv_head);
+        ImageView img_url = helper.getView(R.id.iv_head);
         ImageLoaderHelper.getInstance().load(mContext ,item.getThumb(),img_url);
         helper.setText(R.id.tv_title,item.getTitle()).
                 setText(R.id.tv_guige,item.getSpec_title()).
                 setText(R.id.tv_price,"￥"+item.getPrice());
-        TextView et_size = (TextView) helper.getView(R.id.et_size);
+        TextView et_size = helper.getView(R.id.et_size);
         // The number is turned into a String because setText(int) would treat it as a resource id.
         et_size.setText(""+item.getNum());
-        ImageView jian= (ImageView) helper.getView(R.id.iv_jian);
-        ImageView add= (ImageView) helper.getView(R.id.iv_add);
+        ImageView jian= helper.getView(R.id.iv_jian);
+        ImageView add= helper.getView(R.id.iv_add);
         // Listeners are reattached on every bind. The position is read at click time, so a moved
         // row reports where it is now, and a removed row reports NO_POSITION.
         add.setOnClickListener(new View.OnClickListener() {

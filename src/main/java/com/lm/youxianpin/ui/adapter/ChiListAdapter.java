@@ -27,7 +27,7 @@ public class ChiListAdapter extends BaseQuickAdapter<ShiPuListBean.ListBean,Base
         holder.setText(R.id.tv_title,item.getTitle()).
                 setText(R.id.tv_collcetion_size,item.getLike()).
                 setText(R.id.tv_content,item.getLevel_text()+"   "+item.getCook_time()+"分钟");
-        ImageView img = (ImageView) holder.getView(R.id.iv_img);
+        ImageView img = holder.getView(R.id.iv_img);
         ImageLoaderHelper.getInstance().load(mContext ,item.getThumb(),img);
     }
 }

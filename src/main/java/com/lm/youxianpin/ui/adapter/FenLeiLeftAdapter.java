@@ -25,9 +25,9 @@ public class FenLeiLeftAdapter extends BaseQuickAdapter<TypeBean.ListBean,BaseVi
     @Override
     protected void convert(@NonNull BaseViewHolder helper, TypeBean.ListBean item) {
         helper.setText(R.id.tv_title,item.getTitle());
-        TextView textView = (TextView) helper.getView(R.id.tv_title);
-        LinearLayout view = (LinearLayout) helper.getView(R.id.ll_all);
-        TextView line = (TextView) helper.getView(R.id.tv_line);
+        TextView textView = helper.getView(R.id.tv_title);
+        LinearLayout view = helper.getView(R.id.ll_all);
+        TextView line = helper.getView(R.id.tv_line);
         // Selected rows get a visible line, a white background and theme text. Others get no line,
         // f4 and color_111111. Both branches are needed because holders are recycled.
         if (item.getSelect()){

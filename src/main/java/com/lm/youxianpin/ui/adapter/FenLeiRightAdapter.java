@@ -2,7 +2,6 @@ package com.lm.youxianpin.ui.adapter;
 
 import android.graphics.Paint;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,11 +31,11 @@ public class FenLeiRightAdapter extends BaseQuickAdapter<GoodListBean.DataBean,B
                 setText(R.id.tv_content,item.getDescription()).
                 setText(R.id.tv_price,"￥"+item.getPrice()).
                 setText(R.id.tv_old_price," ￥"+item.getOriginal_price());
-        TextView textView = (TextView) helper.getView(R.id.tv_old_price);
+        TextView textView = helper.getView(R.id.tv_old_price);
         // The strike-through is set on every bind, so recycled holders always show it on the
         // original price.
         textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        ImageLoaderHelper.getInstance().load(mContext,item.getThumb(),(ImageView)helper.getView(R.id.iv_img));
+        ImageLoaderHelper.getInstance().load(mContext,item.getThumb(),helper.getView(R.id.iv_img));
         // The click passes the button view and the position read at click time.
         helper.setOnClickListener(R.id.iv_add_car, new View.OnClickListener() {
             @Override
@@ -46,7 +45,7 @@ public class FenLeiRightAdapter extends BaseQuickAdapter<GoodListBean.DataBean,B
         });
         // The nested label list gets a new layout manager and adapter on each bind, built from
         // this item's getList_label.
-        RecyclerView recyclerView1 = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView recyclerView1 = helper.getView(R.id.recyclerView);
         MyLayoutManager gridLayoutManager = new MyLayoutManager();
         // Auto-measure lets the nested RecyclerView measure by laying out its children, so it can
         // wrap its label content.

@@ -3,7 +3,6 @@ package com.lm.youxianpin.ui.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -56,8 +55,8 @@ public class GoodItemAdapter extends BaseQuickAdapter<OrderDetailsBean.InfoBean.
         holder.setText(R.id.tv_title,item.getTitle()).
                 setText(R.id.tv_price,"单价:￥"+item.getPrice()+"/份").
                 setText(R.id.tv_num,"数量:"+item.getNum()+"份");
-        ImageLoaderHelper.getInstance().load(mContext,item.getThumb(),(ImageView) holder.getView(R.id.iv_img));
-        final LinearLayout ll_btn = (LinearLayout) holder.getView(R.id.ll_bottom);
+        ImageLoaderHelper.getInstance().load(mContext,item.getThumb(),holder.getView(R.id.iv_img));
+        final LinearLayout ll_btn = holder.getView(R.id.ll_bottom);
         // The comment row shows only when the item's is_comment is "0" and status is "5".
         // Constant-first equals tolerates null values.
         if ("0".equals(item.getIs_comment()) && "5".equals(status)){

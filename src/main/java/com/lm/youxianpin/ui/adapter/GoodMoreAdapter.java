@@ -29,8 +29,8 @@ public class GoodMoreAdapter extends BaseQuickAdapter<GoodListBean.DataBean,Base
                 setText(R.id.tv_content,item.getDescription()).
                 setText(R.id.tv_xiadanren,item.getSales_show()+"人已下单").
                 setText(R.id.tv_price,"￥"+item.getPrice());
-        ImageLoaderHelper.getInstance().load(mContext,item.getThumb(),(ImageView) helper.getView(R.id.iv_img));
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageLoaderHelper.getInstance().load(mContext,item.getThumb(),helper.getView(R.id.iv_img));
+        ImageView imageView = helper.getView(R.id.iv_img);
         // Only the row at adapter position 0 gets a fixed image height of 500; the others keep the
         // layout's 160dp, set back on a recycled row. LayoutParams heights are in pixels, not dp.
         if (helper.getAdapterPosition()==0){
@@ -42,7 +42,7 @@ public class GoodMoreAdapter extends BaseQuickAdapter<GoodListBean.DataBean,Base
             params.height = (int) (160 * mContext.getResources().getDisplayMetrics().density);
             imageView.setLayoutParams(params);
         }
-        final ImageView iv_car = (ImageView) helper.getView(R.id.iv_car);
+        final ImageView iv_car = helper.getView(R.id.iv_car);
         // The listener receives the cart icon view and the position read at click time.
         iv_car.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,10 +30,10 @@ public class HomeGoodListAdapter extends BaseQuickAdapter<PinTuanListBean.ListBe
                 setText(R.id.tv_price,item.getGroup_price()).
                 setText(R.id.tv_old_price,item.getOriginal_price()).
                 setText(R.id.tv_size,"已拼"+item.getSales()+"件");
-        TextView oldTv = (TextView) holder.getView(R.id.tv_old_price);
+        TextView oldTv = holder.getView(R.id.tv_old_price);
         // The strike-through is set on each bind so recycled rows keep it.
         oldTv.getPaint().setFlags(oldTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
+        ImageView imageView = holder.getView(R.id.iv_img);
         ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), imageView);
     }
 }

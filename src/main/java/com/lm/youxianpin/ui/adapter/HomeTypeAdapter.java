@@ -66,9 +66,9 @@ public class HomeTypeAdapter extends BaseAdapter {
             // With a null root, the layout params on the XML root are not applied at inflate time.
             convertView = View.inflate(parent.getContext(),
                     R.layout.item_home_type, null);
-            holder.tvTitle = (TextView) convertView
+            holder.tvTitle = convertView
                     .findViewById(R.id.tv_title);
-            holder.iv_img = (CircleImageView) convertView.findViewById(R.id.iv_img);
+            holder.iv_img = convertView.findViewById(R.id.iv_img);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -2,7 +2,6 @@ package com.lm.youxianpin.ui.adapter;
 
 import android.graphics.Paint;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,7 +36,7 @@ public class HomeXinRenGoodAdapter extends BaseQuickAdapter<MainMessBean.NewMemb
         TextView tv_old_price = helper.getView(R.id.tv_old_price);
         // Strike-through is added to the paint's flags, so the original price is drawn crossed out.
         tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), (ImageView) helper.getView(R.id.iv_img));
+        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), helper.getView(R.id.iv_img));
         helper.setOnClickListener(R.id.iv_add_car, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

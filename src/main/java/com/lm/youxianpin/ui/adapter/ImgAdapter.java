@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.lm.youxianpin.R;
 
@@ -42,7 +41,7 @@ public class ImgAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_img_btn, parent, false);
         }
-        ImageLoaderHelper.getInstance().load(parent.getContext(), imgs.get(position), (ImageView) convertView.findViewById(R.id.iv_img));
+        ImageLoaderHelper.getInstance().load(parent.getContext(), imgs.get(position), convertView.findViewById(R.id.iv_img));
         return convertView;
     }
 }

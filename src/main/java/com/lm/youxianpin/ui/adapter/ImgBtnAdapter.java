@@ -1,6 +1,5 @@
 package com.lm.youxianpin.ui.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -23,7 +22,7 @@ public class ImgBtnAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder holder, String item) {
 
-       ImageLoaderHelper.getInstance().load(mContext,item,(ImageView) holder.getView(R.id.iv_img));
+       ImageLoaderHelper.getInstance().load(mContext,item,holder.getView(R.id.iv_img));
 
     }
 }

@@ -2,7 +2,6 @@ package com.lm.youxianpin.ui.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,7 +28,7 @@ public class MyCaiAdapter extends BaseQuickAdapter<ShiPuListBean.ListBean, BaseV
         holder.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_peiliao, "配料："+item.getMaterials())
                 .setText(R.id.tv_biaoqian, item.getLevel_text());
-        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), holder.getView(R.id.iv_head));
 
         // A non-empty cook time such as "15" shows as "15分钟". Null or empty hides the tag. Both
         // branches set visibility because rows are recycled.

@@ -3,7 +3,6 @@ package com.lm.youxianpin.ui.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -35,7 +34,7 @@ public class OrderGoodAdapter extends BaseQuickAdapter<OrderListBean.ListBean.Go
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, OrderListBean.ListBean.GoodsDataBean item) {
-        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_name, item.getTitle())
                 .setText(R.id.tv_guige, item.getSpec_title())
                 .setText(R.id.tv_price, "￥" + item.getPrice())

@@ -1,6 +1,5 @@
 package com.lm.youxianpin.ui.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -29,6 +28,6 @@ public class OrderMessageAdapter extends BaseQuickAdapter<MessageListBean.ListBe
                 .setText(R.id.tv_price, "x" + item.getOrder_price())
                 .setText(R.id.tv_time, item.getCreate_time())
                 .setText(R.id.tv_content, item.getContent());
-        ImageLoaderHelper.getInstance().load(mContext, item.getOrder_thumb(), (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderHelper.getInstance().load(mContext, item.getOrder_thumb(), holder.getView(R.id.iv_head));
     }
 }

@@ -1,6 +1,5 @@
 package com.lm.youxianpin.ui.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,7 +30,7 @@ public class PinTuanAdapter extends BaseQuickAdapter<GoodDetailsBean.GroupLogBea
     protected void convert(@NonNull BaseViewHolder holder, GoodDetailsBean.GroupLogBean item) {
         holder.setText(R.id.tv_name, item.getNickname())
                 .setText(R.id.tv_size, item.getLeave_num() + "人");
-        ImageLoaderHelper.getInstance().load(mContext, item.getAvatar(), (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderHelper.getInstance().load(mContext, item.getAvatar(), holder.getView(R.id.iv_head));
 
         TextView textView = holder.getView(R.id.tv_daojishi);
         TimeCount2 timeCount2 = (TimeCount2) timeMap.get(textView);

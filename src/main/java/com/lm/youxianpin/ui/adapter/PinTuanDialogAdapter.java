@@ -1,6 +1,5 @@
 package com.lm.youxianpin.ui.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -25,6 +24,6 @@ public class PinTuanDialogAdapter extends BaseQuickAdapter<GoodDetailsBean.Group
     @Override
     protected void convert(@NonNull BaseViewHolder holder, GoodDetailsBean.GroupLogBean item) {
         holder.setText(R.id.tv_title, item.getNickname());
-        ImageLoaderHelper.getInstance().load(mContext, item.getAvatar(), (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderHelper.getInstance().load(mContext, item.getAvatar(), holder.getView(R.id.iv_head));
     }
 }

@@ -1,6 +1,5 @@
 package com.lm.youxianpin.ui.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +32,7 @@ public class PriceListAdapter extends BaseQuickAdapter<PriceListBean.ListBean, B
                 .setText(R.id.tv_type, item.getExtra())
                 .setText(R.id.tv_money, item.getMoney());
 
-        ImageLoaderHelper.getInstance().load(mContext, item.getAvatar(), (ImageView)helper.getView(R.id.iv_head));
+        ImageLoaderHelper.getInstance().load(mContext, item.getAvatar(), helper.getView(R.id.iv_head));
 
     }
 }

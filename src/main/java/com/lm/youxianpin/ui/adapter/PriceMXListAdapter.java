@@ -1,6 +1,5 @@
 package com.lm.youxianpin.ui.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +29,7 @@ public class PriceMXListAdapter extends BaseQuickAdapter<PriceListBean.ListBean,
                 .setText(R.id.tv_time, item.getCreate_time())
                 .setText(R.id.tv_money, item.getMoney());
 
-        ImageLoaderHelper.getInstance().load(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
+        ImageLoaderHelper.getInstance().load(mContext, item.getAvatar(), helper.getView(R.id.iv_head));
 
     }
 }

@@ -62,7 +62,7 @@ public class ShiPuCarItem2Adapter extends BaseQuickAdapter<CaiPuDetailsBean.SubG
             }
         });
 
-        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), (ImageView) helper.getView(R.id.iv_head));
+        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), helper.getView(R.id.iv_head));
 
 
 

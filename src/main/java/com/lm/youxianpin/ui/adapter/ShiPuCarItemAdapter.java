@@ -62,7 +62,7 @@ public class ShiPuCarItemAdapter extends BaseQuickAdapter<CaiPuDetailsBean.MainG
             }
         });
 
-        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), (ImageView) helper.getView(R.id.iv_head));
+        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), helper.getView(R.id.iv_head));
 
 
 

@@ -63,8 +63,8 @@ public class ShiPuFu2Adapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = View.inflate(parent.getContext(), R.layout.item_shipu_wenzi, null);//加载item的布局
 
-            viewHolder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
-            viewHolder.tv_liang = (TextView) convertView.findViewById(R.id.tv_liang);
+            viewHolder.tvTitle = convertView.findViewById(R.id.tv_title);
+            viewHolder.tv_liang = convertView.findViewById(R.id.tv_liang);
 
             convertView.setTag(viewHolder);
         } else {

@@ -49,7 +49,7 @@ public class ShiPuList1Adapter extends BaseQuickAdapter<CaiPuDetailsBean.MainGoo
         }
 
 
-        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), (ImageView) helper.getView(R.id.iv_img));
+        ImageLoaderHelper.getInstance().load(mContext, item.getThumb(), helper.getView(R.id.iv_img));
 
         ImageView iv_car = helper.getView(R.id.iv_car);
         iv_car.setOnClickListener(new View.OnClickListener() {

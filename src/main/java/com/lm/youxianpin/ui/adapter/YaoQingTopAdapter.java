@@ -60,8 +60,8 @@ public class YaoQingTopAdapter extends BaseAdapter {
             /* 提高listview的流畅度 */
             holder = new ViewHolder();
             convertView = View.inflate(parent.getContext(),R.layout.item_yaoqing_home,null);
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_money =  (TextView) convertView.findViewById(R.id.tv_money);
+            holder.tvTitle = convertView.findViewById(R.id.tv_title);
+            holder.tv_money =  convertView.findViewById(R.id.tv_money);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

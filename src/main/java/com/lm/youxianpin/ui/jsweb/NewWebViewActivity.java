@@ -41,7 +41,7 @@ public class NewWebViewActivity extends BaseWebActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_webview);
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
-        title_bar = (CommonTitleBar) findViewById(R.id.title_bar);
+        title_bar = findViewById(R.id.title_bar);
         title_bar.getCenterTextView().setText(getIntent().getStringExtra("title"));
         url = getIntent().getStringExtra("url");
         title_bar.setListener((view, action, extra) -> {
@@ -62,7 +62,7 @@ public class NewWebViewActivity extends BaseWebActivity {
     }
 
     private void initView() {
-        ConstraintLayout rootView = (ConstraintLayout) findViewById(R.id.rootView);
+        ConstraintLayout rootView = findViewById(R.id.rootView);
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(rootView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
