@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class NoticePopUtil {
 
-    private static NoticePopUtil sharePopUtil;
+    private static NoticePopUtil noticePopUtil;
     private static Context ctx;
     /**
      * 弹窗对象
@@ -43,8 +43,8 @@ public class NoticePopUtil {
      * Created on first call. Not synchronized.
      */
     public static NoticePopUtil getInstance() {
-        if (sharePopUtil == null) sharePopUtil = new NoticePopUtil();
-        return sharePopUtil;
+        if (noticePopUtil == null) noticePopUtil = new NoticePopUtil();
+        return noticePopUtil;
     }
 
     /**

@@ -42,7 +42,7 @@ public class SignPopUtil {
      * isSigned and setAnimation read the view fields below, which every init call rebinds, so they
      * act on the views of the latest init.
      */
-    private static SignPopUtil sharePopUtil;
+    private static SignPopUtil signPopUtil;
     private static Context ctx;
 
     private SignPopAdapter adapter;
@@ -60,8 +60,8 @@ public class SignPopUtil {
 
     public static SignPopUtil getInstance() {
 
-        if (sharePopUtil == null) sharePopUtil = new SignPopUtil();
-        return sharePopUtil;
+        if (signPopUtil == null) signPopUtil = new SignPopUtil();
+        return signPopUtil;
     }
 
     /**
