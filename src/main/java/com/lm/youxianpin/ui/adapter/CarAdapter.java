@@ -42,8 +42,8 @@ public class CarAdapter extends BaseQuickAdapter<CarListBean.ListBean,BaseViewHo
         }else {
             img.setImageResource(R.mipmap.rb_cir);
         }
-        ImageView img_url = helper.getView(R.id.iv_head);
-        ImageLoaderHelper.getInstance().load(mContext ,item.getThumb(),img_url);
+        ImageView iv_head = helper.getView(R.id.iv_head);
+        ImageLoaderHelper.getInstance().load(mContext ,item.getThumb(),iv_head);
         helper.setText(R.id.tv_title,item.getTitle()).
                 setText(R.id.tv_guige,item.getSpec_title()).
                 setText(R.id.tv_price,"￥"+item.getPrice());

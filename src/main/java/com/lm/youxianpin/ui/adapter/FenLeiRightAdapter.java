@@ -45,15 +45,15 @@ public class FenLeiRightAdapter extends BaseQuickAdapter<GoodListBean.DataBean,B
         });
         // The nested label list gets a new layout manager and adapter on each bind, built from
         // this item's getList_label.
-        RecyclerView recyclerView1 = helper.getView(R.id.recyclerView);
-        MyLayoutManager gridLayoutManager = new MyLayoutManager();
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
+        MyLayoutManager layoutManager = new MyLayoutManager();
         // Auto-measure lets the nested RecyclerView measure by laying out its children, so it can
         // wrap its label content.
-        gridLayoutManager.setAutoMeasureEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
 
-        recyclerView1.setLayoutManager(gridLayoutManager);
-        GoodLabelAdapter goodAdapter = new GoodLabelAdapter(item.getList_label());
-        recyclerView1.setAdapter(goodAdapter);
+        recyclerView.setLayoutManager(layoutManager);
+        GoodLabelAdapter labelAdapter = new GoodLabelAdapter(item.getList_label());
+        recyclerView.setAdapter(labelAdapter);
 
     }
 
