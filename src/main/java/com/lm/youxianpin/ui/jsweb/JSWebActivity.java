@@ -91,7 +91,7 @@ public class JSWebActivity extends WebAcitivity {
             LogUtils.d("下载文件");
             Gson mGson = new GsonBuilder().create();
             DownFileEntity mDownFileEntity = mGson.fromJson(fileEntity, DownFileEntity.class);
-            JsWebModel.getInstance().downLoad(mDownFileEntity, JSWebActivity.this.context, JSWebActivity.this.linearLayout);
+            JsWebModel.getInstance().downLoad(mDownFileEntity, context, linearLayout);
         }
 
         @JavascriptInterface
