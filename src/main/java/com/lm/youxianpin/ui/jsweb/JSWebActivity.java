@@ -16,9 +16,12 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.lm.sjy.titlebar.widget.CommonTitleBar;
 import com.vondear.rxtool.RxClipboardTool;
 import com.vondear.rxtool.RxSPTool;
 
+import health.lm.com.component_base.scan.ScanCallback;
+import health.lm.com.component_base.scan.ScanResultEntity;
 import health.lm.com.component_base.scan.ScanUtil;
 import health.lm.com.component_base.webview.WebAcitivity;
 import health.lm.com.data.App;
@@ -36,10 +39,10 @@ public class JSWebActivity extends WebAcitivity {
         super.initData(bundle);
         if (type == 1 && null != titlebar) {
             titlebar.setListener((view, action, extra) -> {
-                if (action == 4) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     mAgentWeb.getJsAccessEntrace().quickCallJs("andriod_ios_share()");
                 }
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             });
@@ -53,10 +56,6 @@ public class JSWebActivity extends WebAcitivity {
     }
 
     public class JSInteraction {
-
-        JSWebActivity getActivity() {
-            return JSWebActivity.this;
-        }
 
         @JavascriptInterface
         public void toNavigation(String pLatitude, String pLongitude, String mapType, String name) {
@@ -92,7 +91,7 @@ public class JSWebActivity extends WebAcitivity {
             LogUtils.d("下载文件");
             Gson mGson = new GsonBuilder().create();
             DownFileEntity mDownFileEntity = mGson.fromJson(fileEntity, DownFileEntity.class);
-            JsWebModel.getInstance().downLoad(mDownFileEntity, JSWebActivity.this.context, JSWebActivity.this.linearLayout);
+            JsWebModel.getInstance().downLoad(mDownFileEntity, context, linearLayout);
         }
 
         @JavascriptInterface
@@ -122,9 +121,24 @@ public class JSWebActivity extends WebAcitivity {
         public void capture() {
             LogUtils.d("扫码");
             rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
-                    .subscribe(b -> {
-                        if (b) ScanUtil.getInstance()
-                                .homeNavScan(getActivity().context, new JSWebActivity$JSInteraction$3(this));
+                    .subscribe(granted -> {
+                        if (granted) ScanUtil.getInstance()
+                                .homeNavScan(context, new ScanCallback() {
+                                    @Override
+                                    public void result(String content) {
+                                        if (content != null) {
+                                            // keep the scanned text inside the JS string literal
+                                            String escaped = content.replace("\\", "\\\\").replace("'", "\\'")
+                                                    .replace("\n", "\\n").replace("\r", "\\r");
+                                            mAgentWeb.getJsAccessEntrace().quickCallJs("setaccounts('" + escaped + "')");
+                                        }
+                                    }
+
+                                    @Override
+                                    public void result(ScanResultEntity entity) {
+
+                                    }
+                                });
                     });
         }
 

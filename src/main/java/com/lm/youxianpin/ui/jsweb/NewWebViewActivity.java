@@ -41,11 +41,11 @@ public class NewWebViewActivity extends BaseWebActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_webview);
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
-        title_bar = (CommonTitleBar) findViewById(R.id.title_bar);
+        title_bar = findViewById(R.id.title_bar);
         title_bar.getCenterTextView().setText(getIntent().getStringExtra("title"));
         url = getIntent().getStringExtra("url");
         title_bar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 if (!agentWeb.back()) {
                     finish();
                 }
@@ -62,9 +62,9 @@ public class NewWebViewActivity extends BaseWebActivity {
     }
 
     private void initView() {
-        ConstraintLayout rootView = (ConstraintLayout) findViewById(R.id.rootView);
+        ConstraintLayout rootView = findViewById(R.id.rootView);
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(rootView, new ConstraintLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(rootView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebViewClient(webViewClient)
                 .setWebChromeClient(webChromeClient)

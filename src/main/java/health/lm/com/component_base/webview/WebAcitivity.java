@@ -21,7 +21,6 @@ import health.lm.com.component_base.base.mvp.inner.IPresent;
 public class WebAcitivity extends XActivity<IPresent> {
     protected CommonTitleBar titlebar;
     protected LinearLayout linearLayout;
-    // public: the scan callback class beside JSWebActivity reaches it
     public AgentWeb mAgentWeb;
     protected String url;
 
@@ -49,7 +48,7 @@ public class WebAcitivity extends XActivity<IPresent> {
             }
         });
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(new WebChromeClient() {
                     @Override
