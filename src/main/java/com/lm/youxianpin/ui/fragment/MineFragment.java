@@ -134,7 +134,7 @@ public class MineFragment extends XFragment<MinePresenter> {
         gotoActivity(MessageActivity.class);
     }
 
-    @OnClick(2131231223)
+    @OnClick(R.id.ll_youhuiquan)
     public void toYHQ() {
         gotoActivity(MyYHQActivity.class);
     }
@@ -194,7 +194,7 @@ public class MineFragment extends XFragment<MinePresenter> {
         gotoActivity(MyCollectionActivity.class);
     }
 
-    @OnClick(2131231222)
+    @OnClick(R.id.ll_yongjin)
     public void toYongJin() {
         gotoActivity(FenXiaoActivity.class);
     }
