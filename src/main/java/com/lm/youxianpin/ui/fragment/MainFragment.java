@@ -560,7 +560,7 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
         CarAnmUtil.showAddShopCarAnim(carView, imageViewShopCar, list2.get(carPosotion).getThumb());
     }
 
-    @OnClick({R.id.ll_xinren})
+    @OnClick({R.id.ll_changxian_more})
     public void toChangXian() {
 
         Bundle bundle = new Bundle();
@@ -569,7 +569,7 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
         gotoActivity(GoodMoreActivity.class, false, bundle);
     }
 
-    @OnClick({R.id.tv_sousuo2, R.id.tv_sousuo})
+    @OnClick({R.id.ll_sousuo2, R.id.ll_sousuo1})
     public void toSouSuo() {
         gotoActivity(SouSuoActivity.class);
     }
@@ -586,7 +586,7 @@ public class MainFragment extends XFragment<MainPresenter> implements AMapLocati
 
     }
 
-    @OnClick({R.id.imageView_message})
+    @OnClick({R.id.iv_message})
     public void toMessage() {
         gotoActivity(MessageActivity.class);
     }

@@ -124,7 +124,7 @@ public class MineFragment extends XFragment<MinePresenter> {
         gotoActivity(YaoQingYLActivity.class);
     }
 
-    @OnClick(R.id.ll_basic)
+    @OnClick(R.id.ll_base)
     public void toBasic() {
         gotoActivity(BasicMessActivity.class);
     }
@@ -139,7 +139,7 @@ public class MineFragment extends XFragment<MinePresenter> {
         gotoActivity(MyYHQActivity.class);
     }
 
-    @OnClick(R.id.ll_my_price)
+    @OnClick(R.id.ll_price)
     public void toPrice() {
         gotoActivity(MyPriceActivity.class);
     }
