@@ -245,10 +245,10 @@ public class CarFragment extends XFragment<CarPresenter> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a row toggles its selection, then recounts and reprices.
-                if (((CarListBean.ListBean)CarFragment.this.adapter.getData().get(position)).getSelect()) {
-                    ((CarListBean.ListBean)CarFragment.this.adapter.getData().get(position)).setSelect(false);
+                if (CarFragment.this.adapter.getData().get(position).getSelect()) {
+                    CarFragment.this.adapter.getData().get(position).setSelect(false);
                 } else {
-                    ((CarListBean.ListBean)CarFragment.this.adapter.getData().get(position)).setSelect(true);
+                    CarFragment.this.adapter.getData().get(position).setSelect(true);
                 }
                 CarFragment.this.adapter.notifyDataSetChanged();
                 toGonShi2();

@@ -48,7 +48,6 @@ import health.lm.com.component_base.pay.wxpay.WxPayHelper;
 import health.lm.com.component_base.popup.share.SharePopBean;
 import health.lm.com.component_base.widget.CustomPopWindow;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -230,9 +229,7 @@ public class OrderListFragment extends XListFragment<OrderListPresenter> {
             case "5"://去评价
                 Bundle b = new Bundle();
                 b.putString("order_id", id);
-                // The cast needs ListBean to implement Serializable, or this throws
-                // ClassCastException.
-                b.putSerializable("bean", (Serializable) mPageAdapter.getData().get(pos));
+                b.putSerializable("bean", mPageAdapter.getData().get(pos));
                 gotoActivity(FaBuPingLunActivity.class, false, b);
                 break;
 
