@@ -9,8 +9,8 @@ import health.lm.com.network.callback.SimpleCallBack;
 
 public class CaiPuPresenter extends XPresent<ChiFragment> {
 
-    public void getData(String class_id,String page,String keywords,String is_recommend){
-        HomeModel.getInstance().getShiPuList(class_id, page, keywords, is_recommend, new SimpleCallBack<ShiPuListBean>() {
+    public void getData(String title,String category,String page,String page_size){
+        HomeModel.getInstance().getShiPuList(title, category, page, page_size, new SimpleCallBack<ShiPuListBean>() {
             @Override
             public void onSuccess(ShiPuListBean t) {
                 if (hasV()){

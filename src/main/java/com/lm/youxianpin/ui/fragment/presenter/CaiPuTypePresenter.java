@@ -9,8 +9,8 @@ import health.lm.com.network.callback.SimpleCallBack;
 
 public class CaiPuTypePresenter extends XPresent<ChiShenMFragment> {
 
-    public void getType(String parent_id){
-        HomeModel.getInstance().getType(parent_id, new SimpleCallBack<TypeBean>() {
+    public void getType(String type){
+        HomeModel.getInstance().getType(type, new SimpleCallBack<TypeBean>() {
             @Override
             public void onSuccess(TypeBean t) {
                 if (hasV()){

@@ -14,8 +14,8 @@ import java.util.List;
 
 public class CarPresenter extends XPresent<CarFragment> {
 
-    public void tuiJianGoodList(String location,String page){
-        HomeModel.getInstance().tuiJianGoodList(location,page, new SimpleCallBack<TuiJianGoodBean>() {
+    public void tuiJianGoodList(String page,String page_size){
+        HomeModel.getInstance().tuiJianGoodList(page,page_size, new SimpleCallBack<TuiJianGoodBean>() {
             @Override
             public void onSuccess(TuiJianGoodBean t) {
                 if (hasV()){
@@ -36,8 +36,8 @@ public class CarPresenter extends XPresent<CarFragment> {
         });
     }
 
-    public void updateCarSize(String car_id,String number){
-        HomeModel.getInstance().updateCarSize(car_id, number, new SimpleCallBack<Object>() {
+    public void updateCarSize(String car_id,String type){
+        HomeModel.getInstance().updateCarSize(car_id, type, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object t) {
                 if (hasV()){
@@ -58,8 +58,8 @@ public class CarPresenter extends XPresent<CarFragment> {
         });
     }
 
-    public void addCar(String good_id,String type,String goods_num){
-        HomeModel.getInstance().addCar(good_id, type, goods_num, new SimpleCallBack<Object>() {
+    public void addCar(String goods_id,String sku,String goods_num){
+        HomeModel.getInstance().addCar(goods_id, sku, goods_num, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object t) {
                 if (hasV()){
@@ -69,8 +69,8 @@ public class CarPresenter extends XPresent<CarFragment> {
         });
     }
 
-    public void jiSuanPrice(List<CarListBean.ListBean> idss ){
-        OrderMessModel.getInstance().jiSuanCarPrice(idss, new SimpleCallBack<JiSuanCarPriceBean>() {
+    public void jiSuanPrice(List<CarListBean.ListBean> carList ){
+        OrderMessModel.getInstance().jiSuanCarPrice(carList, new SimpleCallBack<JiSuanCarPriceBean>() {
             @Override
             public void onSuccess(JiSuanCarPriceBean t) {
                 if (hasV()){

@@ -13,8 +13,8 @@ import health.lm.com.network.callback.SimpleCallBack;
 public class OrderListPresenter extends XPresent<OrderListFragment> {
 
 
-    public void getData(String type,String page,String p){
-        OrderMessModel.getInstance().goodOrderList(type, page, p, new SimpleCallBack<OrderListBean>() {
+    public void getData(String type,String page,String page_size){
+        OrderMessModel.getInstance().goodOrderList(type, page, page_size, new SimpleCallBack<OrderListBean>() {
             @Override
             public void onSuccess(OrderListBean t) {
                 if (hasV()){
@@ -39,8 +39,8 @@ public class OrderListPresenter extends XPresent<OrderListFragment> {
         });
     }
 
-    public void cancelOrder(String order_id,String cancel_id){
-        OrderMessModel.getInstance().toCancel(order_id, cancel_id, new SimpleCallBack<Object>() {
+    public void cancelOrder(String order_id,String reason){
+        OrderMessModel.getInstance().toCancel(order_id, reason, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object t) {
                 if (hasV()){
@@ -72,8 +72,8 @@ public class OrderListPresenter extends XPresent<OrderListFragment> {
         });
     }
 
-    public void goodShare(String id,String position,String aimId){
-        OrderMessModel.getInstance().goodShare(id,position,aimId, new SimpleCallBack<SharePopBean>() {
+    public void goodShare(String goods_id,String group_id,String group_log_id){
+        OrderMessModel.getInstance().goodShare(goods_id,group_id,group_log_id, new SimpleCallBack<SharePopBean>() {
             @Override
             public void onSuccess(SharePopBean t) {
                 if (hasV()){

@@ -10,8 +10,8 @@ import health.lm.com.network.callback.SimpleCallBack;
 
 public class TypePresenter extends XPresent<FenLeiFragment> {
 
-    public void getLeftMess(String cate_id){
-        HomeModel.getInstance().getType(cate_id, new SimpleCallBack<TypeBean>() {
+    public void getLeftMess(String type){
+        HomeModel.getInstance().getType(type, new SimpleCallBack<TypeBean>() {
             @Override
             public void onSuccess(TypeBean t) {
                 if (hasV()){
@@ -21,8 +21,8 @@ public class TypePresenter extends XPresent<FenLeiFragment> {
         });
     }
 
-    public void getRight(String page,String keywords,String orderId,String category_id,String is_recommend,String version_id){
-        HomeModel.getInstance().getGoodList(page, keywords, orderId, category_id, is_recommend, version_id, new SimpleCallBack<GoodListBean>() {
+    public void getRight(String title,String category_id,String sort,String is_new_member,String page,String page_size){
+        HomeModel.getInstance().getGoodList(title, category_id, sort, is_new_member, page, page_size, new SimpleCallBack<GoodListBean>() {
             @Override
             public void onSuccess(GoodListBean t) {
                 if (hasV()){
@@ -32,8 +32,8 @@ public class TypePresenter extends XPresent<FenLeiFragment> {
         });
     }
 
-    public void addCar(String good_id,String type,String goods_num){
-        HomeModel.getInstance().addCar(good_id, type, goods_num, new SimpleCallBack<Object>() {
+    public void addCar(String goods_id,String sku,String goods_num){
+        HomeModel.getInstance().addCar(goods_id, sku, goods_num, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object t) {
                 if (hasV()){

@@ -9,8 +9,8 @@ import health.lm.com.network.callback.SimpleCallBack;
 
 public class YouHuiQuanPresenter extends XPresent<YouHuiQuanFragment> {
 
-    public void getType(String type,String order_id,String true_price){
-        HomeModel.getInstance().getYHQList(type, order_id, true_price, new SimpleCallBack<YouHuiQuanListBean>() {
+    public void getType(String type,String page,String page_size){
+        HomeModel.getInstance().getYHQList(type, page, page_size, new SimpleCallBack<YouHuiQuanListBean>() {
             @Override
             public void onSuccess(YouHuiQuanListBean t) {
                 if (hasV()){
