@@ -75,7 +75,7 @@ public class YouHuiQuanFragment extends XListFragment<YouHuiQuanPresenter> {
     @Override
     public void loadListData(boolean loadMore, Object loadMoreView,
                              int page, int pageSize) {
-        getP().getType(type+"",page + "", pageSize + "");
+        getP().getYHQList(type+"",page + "", pageSize + "");
     }
 
     public void getListSuccess(YouHuiQuanListBean bean) {

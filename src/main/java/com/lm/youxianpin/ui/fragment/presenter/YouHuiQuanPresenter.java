@@ -9,7 +9,7 @@ import health.lm.com.network.callback.SimpleCallBack;
 
 public class YouHuiQuanPresenter extends XPresent<YouHuiQuanFragment> {
 
-    public void getType(String type,String page,String page_size){
+    public void getYHQList(String type,String page,String page_size){
         HomeModel.getInstance().getYHQList(type, page, page_size, new SimpleCallBack<YouHuiQuanListBean>() {
             @Override
             public void onSuccess(YouHuiQuanListBean t) {
