@@ -47,7 +47,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        if (getChildCount() > 0 && Build.VERSION.SDK_INT >= 23) {
+        if (getChildCount() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final View content = getChildAt(0);
             content.setOnScrollChangeListener(new OnScrollChangeListener() {
                 @Override
