@@ -124,7 +124,7 @@ public class MineFragment extends XFragment<MinePresenter> {
         gotoActivity(YaoQingYLActivity.class);
     }
 
-    @OnClick(R.id.ll_basic)
+    @OnClick(R.id.ll_base)
     public void toBasic() {
         gotoActivity(BasicMessActivity.class);
     }
@@ -134,12 +134,12 @@ public class MineFragment extends XFragment<MinePresenter> {
         gotoActivity(MessageActivity.class);
     }
 
-    @OnClick(2131231223)
+    @OnClick(R.id.ll_youhuiquan)
     public void toYHQ() {
         gotoActivity(MyYHQActivity.class);
     }
 
-    @OnClick(R.id.ll_my_price)
+    @OnClick(R.id.ll_price)
     public void toPrice() {
         gotoActivity(MyPriceActivity.class);
     }
@@ -194,7 +194,7 @@ public class MineFragment extends XFragment<MinePresenter> {
         gotoActivity(MyCollectionActivity.class);
     }
 
-    @OnClick(2131231222)
+    @OnClick(R.id.ll_yongjin)
     public void toYongJin() {
         gotoActivity(FenXiaoActivity.class);
     }
