@@ -43,17 +43,17 @@ import org.json.JSONObject;
  */
 public class HomeModel {
 
-    private static HomeModel mallModel = null;
+    private static HomeModel homeModel = null;
 
     /**
      * Creates the instance on the first call and returns that same instance afterwards. The class
      * has no fields, so sharing it carries no state between calls.
      */
     public static HomeModel getInstance() {
-        if (null == mallModel) {
-            mallModel = new HomeModel();
+        if (null == homeModel) {
+            homeModel = new HomeModel();
         }
-        return mallModel;
+        return homeModel;
     }
 
     /**

@@ -25,15 +25,15 @@ import org.json.JSONObject;
  */
 public class MainModel {
 
-    private static MainModel entranceModel;
+    private static MainModel mainModel;
     /**
      * Created on the first call and reused afterwards; MainModel keeps no per-request state.
      */
     public static MainModel getInstance(){
-        if (entranceModel == null){
-            entranceModel = new MainModel();
+        if (mainModel == null){
+            mainModel = new MainModel();
         }
-        return entranceModel;
+        return mainModel;
     }
 
     public void getCode(CodeEntity bean,SimpleCallBack<Object> callBack){
