@@ -74,7 +74,7 @@ public class MainModel {
         }
     }
 
-    public void getBootPage(String Crotch,SimpleCallBack<BootPageEntity> callBack){
+    public void getBootPage(String type,SimpleCallBack<BootPageEntity> callBack){
         // Unlike getCode and login, the post below sits outside the try, so it runs even when
         // building the message throws, with jsonString still holding its initial value.
         JSONObject json = new JSONObject();
@@ -82,9 +82,9 @@ public class MainModel {
         try {
             // access_token is sent empty here rather than read from App.model.
             json.put("access_token","");
-            // A null Crotch leaves the "type" key out, since JSONObject.put removes the mapping
+            // A null type leaves the "type" key out, since JSONObject.put removes the mapping
             // for a null value.
-            json.put("type",Crotch);
+            json.put("type",type);
 
             jsonString = MyApi.getInstance().generateMessage("Utils","1009",json);
         } catch (Exception e) {
