@@ -68,7 +68,7 @@ public class MainModel {
             JSONObject number = new JSONObject(gson.toJson(bean));
             String jsonString = MyApi.getInstance().generateMessage("Member","1002",number);
 
-            ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+            EasyHttp.post("").upJson(jsonString).execute(callBack);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,7 +91,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void getGlobalConfigData(SimpleCallBack<GlobalConfigEntity> callBack){
@@ -104,7 +104,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void appUpdate(String code,SimpleCallBack<AppUpdataEntity> callBack){
@@ -120,7 +120,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void appPush(String code,SimpleCallBack<Object> callBack){
@@ -135,7 +135,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void wxLogin(String code,String openId,SimpleCallBack<WXLoginBean> callBack){
@@ -151,7 +151,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -171,7 +171,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void loginSendMess(SimpleCallBack<Object> callBack){
@@ -185,7 +185,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
 }

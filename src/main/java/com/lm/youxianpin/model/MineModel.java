@@ -29,7 +29,6 @@ import health.lm.com.component_base.pay.PaymentEntity;
 import health.lm.com.data.App;
 import health.lm.com.network.EasyHttp;
 import health.lm.com.network.callback.SimpleCallBack;
-import health.lm.com.network.request.PostRequest;
 import health.lm.com.network.utils.MyApi;
 
 import org.json.JSONObject;
@@ -66,7 +65,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void getBasicMess(SimpleCallBack<BasicMessBean> callBack){
@@ -79,7 +78,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -106,7 +105,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -127,7 +126,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void cardInfo(SimpleCallBack<CardInfoEntity> callBack){
@@ -140,7 +139,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void aboutUs(SimpleCallBack<AboutUsEntity> callBack){
@@ -153,7 +152,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void service(SimpleCallBack<ServiceEntity> callBack){
@@ -166,7 +165,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void getXieYi(SimpleCallBack<UtilsBean> callBack){
@@ -179,7 +178,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void instructions(SimpleCallBack<InstructionEntity> callBack){
@@ -192,7 +191,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void getRegisterAgreement(SimpleCallBack<JiFenEntity> callBack){
@@ -205,7 +204,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void tuiChu(SimpleCallBack<Object> callBack){
@@ -218,7 +217,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -236,7 +235,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -256,7 +255,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void getMessageHome(SimpleCallBack<MessageHomeBean> callBack){
@@ -269,7 +268,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -289,7 +288,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void quit(SimpleCallBack<Object> callBack){
@@ -302,7 +301,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void zhuxiao(SimpleCallBack<Object> callBack){
@@ -315,7 +314,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -332,7 +331,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void getYaoQingHome(SimpleCallBack<YaoQingHomeBean> callBack){
@@ -345,7 +344,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void yaoQingList(String page,String pageSize,SimpleCallBack<YaoQingListBean> callBack){
@@ -360,7 +359,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void yongJinList(String page,String pageSize,SimpleCallBack<YongJinListBean> callBack){
@@ -375,7 +374,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void chongZhiPriceList(SimpleCallBack<CZPriceListBean> callBack){
@@ -388,7 +387,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -408,7 +407,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -426,7 +425,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -443,7 +442,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -466,7 +465,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void deleteZhangHao(String id,SimpleCallBack<Object> callBack){
@@ -481,7 +480,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -500,7 +499,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void getErWeiMa(SimpleCallBack<YaoQingMaBean> callBack){
@@ -513,7 +512,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -531,7 +530,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void priceList(String page,String pageSize,SimpleCallBack<PriceListBean> callBack){
@@ -546,7 +545,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void homeRedImg(String type,SimpleCallBack<RedImgBean> callBack){
@@ -560,7 +559,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -577,7 +576,7 @@ public class MineModel {
             e.printStackTrace();
         }
 
-        ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
 }
