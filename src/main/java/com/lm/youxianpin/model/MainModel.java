@@ -13,7 +13,6 @@ import com.lm.youxianpin.bean.WXLoginBean;
 import health.lm.com.data.App;
 import health.lm.com.network.EasyHttp;
 import health.lm.com.network.callback.SimpleCallBack;
-import health.lm.com.network.request.PostRequest;
 import health.lm.com.network.utils.MyApi;
 
 import org.json.JSONObject;
@@ -48,8 +47,7 @@ public class MainModel {
             JSONObject number = new JSONObject(gson.toJson(bean));
             String jsonString = MyApi.getInstance().generateMessage("Utils","1001",number);
 
-            PostRequest execute = EasyHttp.post("").upJson(jsonString);
-            execute.execute(callBack);
+            EasyHttp.post("").upJson(jsonString).execute(callBack);
 
         } catch (Exception e) {
             e.printStackTrace();
