@@ -44,8 +44,8 @@ public class MainModel {
 
             // A null bean serialises to "null", which JSONObject rejects; the exception is caught
             // below, nothing is posted and callBack is never called.
-            JSONObject number = new JSONObject(gson.toJson(bean));
-            String jsonString = MyApi.getInstance().generateMessage("Utils","1001",number);
+            JSONObject json = new JSONObject(gson.toJson(bean));
+            String jsonString = MyApi.getInstance().generateMessage("Utils","1001",json);
 
             EasyHttp.post("").upJson(jsonString).execute(callBack);
 
@@ -63,8 +63,8 @@ public class MainModel {
             Gson gson = new GsonBuilder()
                 .create();
 
-            JSONObject number = new JSONObject(gson.toJson(bean));
-            String jsonString = MyApi.getInstance().generateMessage("Member","1002",number);
+            JSONObject json = new JSONObject(gson.toJson(bean));
+            String jsonString = MyApi.getInstance().generateMessage("Member","1002",json);
 
             EasyHttp.post("").upJson(jsonString).execute(callBack);
         } catch (Exception e) {
