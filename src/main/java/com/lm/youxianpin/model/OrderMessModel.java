@@ -124,9 +124,9 @@ public class OrderMessModel {
             // put, so the post below runs with an empty body.
             Gson jsonList = new GsonBuilder().enableComplexMapKeySerialization().create();
             for (int i = 0; i < list.size(); i++) {
-                String str = jsonList.toJson(list.get(i));
+                String itemJson = jsonList.toJson(list.get(i));
                 Gson gson = new GsonBuilder().create();
-                CountPriceSCBean bean = gson.fromJson(str, CountPriceSCBean.class);
+                CountPriceSCBean bean = gson.fromJson(itemJson, CountPriceSCBean.class);
 
                 JSONObject array = new JSONObject();
                 array.put("goods_id", bean.getGoods_id());
@@ -364,9 +364,9 @@ public class OrderMessModel {
             // goods_id, sku and num are read from that copy. An empty list sends an empty array. A
             // null list throws inside the try, so nothing after it is put.
             for (int i = 0; i < carList.size(); i++) {
-                String str = jsonList.toJson(carList.get(i));
+                String itemJson = jsonList.toJson(carList.get(i));
                 Gson gson = new GsonBuilder().create();
-                CarListBean.ListBean bean = gson.fromJson(str, CarListBean.ListBean.class);
+                CarListBean.ListBean bean = gson.fromJson(itemJson, CarListBean.ListBean.class);
 
                 JSONObject array = new JSONObject();
                 array.put("car_id", bean.getId());
@@ -398,9 +398,9 @@ public class OrderMessModel {
             JSONArray carArray = new JSONArray();
             Gson jsonList = new GsonBuilder().enableComplexMapKeySerialization().create();
             for (int i = 0; i < carList.size(); i++) {
-                String str = jsonList.toJson(carList.get(i));
+                String itemJson = jsonList.toJson(carList.get(i));
                 Gson gson = new GsonBuilder().create();
-                CarListBean.ListBean bean = gson.fromJson(str, CarListBean.ListBean.class);
+                CarListBean.ListBean bean = gson.fromJson(itemJson, CarListBean.ListBean.class);
 
                 JSONObject array = new JSONObject();
                 array.put("car_id", bean.getId());
@@ -556,9 +556,9 @@ public class OrderMessModel {
             // This is the same item conversion as the cart submit. Each entry carries car_id,
             // goods_id, sku and num under "data". An empty list sends an empty array.
             for (int i = 0; i < carList.size(); i++) {
-                String str = jsonList.toJson(carList.get(i));
+                String itemJson = jsonList.toJson(carList.get(i));
                 Gson gson = new GsonBuilder().create();
-                CarListBean.ListBean bean = gson.fromJson(str, CarListBean.ListBean.class);
+                CarListBean.ListBean bean = gson.fromJson(itemJson, CarListBean.ListBean.class);
 
                 JSONObject array = new JSONObject();
                 array.put("car_id", bean.getId());
