@@ -145,13 +145,13 @@ public class HomeModel {
      *
      * @param title
      * @param cat
-     * @param latOrPrice
-     * @param price
+     * @param sort
+     * @param isNewMember
      * @param page
      * @param page_size
      * @param simpleCallBack
      */
-    public void getGoodList(String title, String cat, String latOrPrice, String price, String page, String page_size, SimpleCallBack<GoodListBean> simpleCallBack) {
+    public void getGoodList(String title, String cat, String sort, String isNewMember, String page, String page_size, SimpleCallBack<GoodListBean> simpleCallBack) {
         String keyData = "";
         JSONObject jsonObject = new JSONObject();
         try {
@@ -165,11 +165,10 @@ public class HomeModel {
             if (!TextUtils.isEmpty(cat)) {
                 jsonObject.put("category_id", cat);
             }
-            if (!TextUtils.isEmpty(latOrPrice)) {
-                // The sort value comes from latOrPrice and is sent under the key sort.
-                jsonObject.put("sort", latOrPrice);
+            if (!TextUtils.isEmpty(sort)) {
+                jsonObject.put("sort", sort);
             }
-            jsonObject.put("is_new_member", price);
+            jsonObject.put("is_new_member", isNewMember);
             // Paging is always set. Android's JSONObject removes a key when it is put with a null
             // value, so a null page or page_size leaves that key out instead of sending null.
             jsonObject.put("page", page);

@@ -562,15 +562,12 @@ public class MineModel {
         EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
-    /**
-     * The parameter named type is sent under the key "coupon_id", not "type".
-     */
-    public void lingYHQ(String type,SimpleCallBack<Object> callBack){
+    public void lingYHQ(String couponId,SimpleCallBack<Object> callBack){
         JSONObject json = new JSONObject();
         String jsonString = "";
         try {
             json.put("access_token", App.getModel().getAccess_token());
-            json.put("coupon_id",type);
+            json.put("coupon_id",couponId);
             jsonString = MyApi.getInstance().generateMessage("Shop", "1027", json);
         } catch (Exception e) {
             e.printStackTrace();
