@@ -45,8 +45,8 @@ public class CaiPuDetailsPresenter extends XPresent<CaiPuDetailsActivity> {
     /**
      * The response body is ignored. The cart count reaches the view only through getCarSize.
      */
-    public void addCar(String goodsId, String count, String specId){
-        HomeModel.getInstance().addCar(goodsId, count, specId, new SimpleCallBack<Object>() {
+    public void addCar(String goodsId, String sku, String goodsNum){
+        HomeModel.getInstance().addCar(goodsId, sku, goodsNum, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if(hasV()){

@@ -33,8 +33,8 @@ public class GoodMorePresenter extends XPresent<GoodMoreActivity> {
     /**
      * addCarSuccess gets no response data. The cart count comes only from getCarSize.
      */
-    public void addCar(String goodsId,String count,String specId){
-        HomeModel.getInstance().addCar(goodsId, count, specId, new SimpleCallBack<Object>() {
+    public void addCar(String goodsId,String sku,String goodsNum){
+        HomeModel.getInstance().addCar(goodsId, sku, goodsNum, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if(hasV()){

@@ -30,8 +30,8 @@ public class GoodMoreSearchPresenter extends XPresent<GoodMoreSearchActivity> {
         });
     }
 
-    public void addCar(String goodsId,String count,String specId){
-        HomeModel.getInstance().addCar(goodsId, count, specId, new SimpleCallBack<Object>() {
+    public void addCar(String goodsId,String sku,String goodsNum){
+        HomeModel.getInstance().addCar(goodsId, sku, goodsNum, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if(hasV()){

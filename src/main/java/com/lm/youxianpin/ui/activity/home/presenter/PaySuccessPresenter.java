@@ -31,8 +31,8 @@ public class PaySuccessPresenter extends XPresent<PaySuccessActivity> {
         });
     }
 
-    public void addCar(String goodsId,String count,String specId){
-        HomeModel.getInstance().addCar(goodsId, count, specId, new SimpleCallBack<Object>() {
+    public void addCar(String goodsId,String sku,String goodsNum){
+        HomeModel.getInstance().addCar(goodsId, sku, goodsNum, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if(hasV()){
