@@ -71,8 +71,8 @@ public class CaiPuDetailsPresenter extends XPresent<CaiPuDetailsActivity> {
      * The share arguments go through unchanged, and the view receives the SharePopBean as
      * returned.
      */
-    public void goodShare(String type, String source, String sourceId){
-        OrderMessModel.getInstance().goodShare(type, source, sourceId, new SimpleCallBack<SharePopBean>() {
+    public void goodShare(String goodsId, String groupId, String groupLogId){
+        OrderMessModel.getInstance().goodShare(goodsId, groupId, groupLogId, new SimpleCallBack<SharePopBean>() {
             @Override
             public void onSuccess(SharePopBean sharePopBean) {
                 if(hasV()){

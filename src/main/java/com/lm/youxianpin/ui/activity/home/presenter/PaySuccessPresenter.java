@@ -59,8 +59,8 @@ public class PaySuccessPresenter extends XPresent<PaySuccessActivity> {
     /**
      * The share arguments go through unchanged to OrderMessModel.goodShare.
      */
-    public void goodShare(String type, String source, String sourceId){
-        OrderMessModel.getInstance().goodShare(type, source, sourceId, new SimpleCallBack<SharePopBean>() {
+    public void goodShare(String goodsId, String groupId, String groupLogId){
+        OrderMessModel.getInstance().goodShare(goodsId, groupId, groupLogId, new SimpleCallBack<SharePopBean>() {
             @Override
             public void onSuccess(SharePopBean sharePopBean) {
                 if(hasV()){
