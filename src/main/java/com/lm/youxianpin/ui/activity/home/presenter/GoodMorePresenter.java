@@ -19,8 +19,8 @@ public class GoodMorePresenter extends XPresent<GoodMoreActivity> {
      * Paging and filter values travel as Strings and are not parsed here. Any value, including
      * null, reaches getGoodList unchanged.
      */
-    public void getData(String pageNum,String pageSize,String search,String classify,String times,String hotSearchName){
-        HomeModel.getInstance().getGoodList(pageNum,pageSize,search,classify,times,hotSearchName, new SimpleCallBack<GoodListBean>() {
+    public void getData(String title,String categoryId,String sort,String isNewMember,String page,String pageSize){
+        HomeModel.getInstance().getGoodList(title,categoryId,sort,isNewMember,page,pageSize, new SimpleCallBack<GoodListBean>() {
             @Override
             public void onSuccess(GoodListBean goodListBean) {
                 if(hasV()){

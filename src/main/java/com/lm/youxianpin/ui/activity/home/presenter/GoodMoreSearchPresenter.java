@@ -19,8 +19,8 @@ public class GoodMoreSearchPresenter extends XPresent<GoodMoreSearchActivity> {
      * Paging and filter values are not parsed or checked here. They go to getGoodList exactly as
      * passed, null included.
      */
-    public void getData(String pageNum,String pageSize,String search,String classify,String times,String hotSearchName){
-        HomeModel.getInstance().getGoodList(pageNum,pageSize,search,classify,times,hotSearchName, new SimpleCallBack<GoodListBean>() {
+    public void getData(String title,String categoryId,String sort,String isNewMember,String page,String pageSize){
+        HomeModel.getInstance().getGoodList(title,categoryId,sort,isNewMember,page,pageSize, new SimpleCallBack<GoodListBean>() {
             @Override
             public void onSuccess(GoodListBean goodListBean) {
                 if(hasV()){
