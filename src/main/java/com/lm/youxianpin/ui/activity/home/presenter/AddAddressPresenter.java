@@ -17,9 +17,9 @@ public class AddAddressPresenter extends XPresent<AddAddressActivity> {
      * All ten arguments are Strings passed by position, so a swapped pair still compiles. Keep the
      * order matching HomeModel.addAddress.
      */
-    public void getData(String type,String sex,String name,String city,String sheng,String qu,String street,String address,String phone,String lable){
-        HomeModel.getInstance().addAddress(type, sex, name, city, sheng, qu, street,
-                address, phone, lable, new SimpleCallBack<Object>() {
+    public void getData(String name,String mobile,String area_code,String address,String all_address,String is_def,String label,String sex,String lat,String lng){
+        HomeModel.getInstance().addAddress(name, mobile, area_code, address, all_address, is_def, label,
+                sex, lat, lng, new SimpleCallBack<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         if(hasV()){

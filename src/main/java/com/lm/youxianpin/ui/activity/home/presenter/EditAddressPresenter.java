@@ -14,12 +14,12 @@ import health.lm.com.network.callback.SimpleCallBack;
 public class EditAddressPresenter extends XPresent<EditAddressActivity> {
 
     /**
-     * These are the add-address fields with aId in front, eleven Strings by position, so a swapped
+     * These are the add-address fields with id in front, eleven Strings by position, so a swapped
      * pair compiles. A successful edit reuses the view's addSuccess callback.
      */
-    public void getData(String aId, String type, String sex, String name, String city,
-                        String sheng, String qu, String street, String address, String phone, String lable){
-        HomeModel.getInstance().editAddress(aId, type, sex, name, city, sheng, qu, street, address, phone, lable,
+    public void getData(String id, String name, String mobile, String area_code, String address,
+                        String all_address, String is_def, String label, String sex, String lat, String lng){
+        HomeModel.getInstance().editAddress(id, name, mobile, area_code, address, all_address, is_def, label, sex, lat, lng,
                 new SimpleCallBack<Object>() {
                     @Override
                     public void onSuccess(Object o) {
