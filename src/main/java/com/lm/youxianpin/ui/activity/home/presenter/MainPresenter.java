@@ -49,10 +49,10 @@ public class MainPresenter extends XPresent<MainFragment> {
     }
 
     /**
-     * area is forwarded alongside the paging Strings without any parsing or checks.
+     * groupTimeId is forwarded alongside the paging Strings without any parsing or checks.
      */
-    public void getPinTuanList(String pageNum,String pageSize,String area){
-        HomeModel.getInstance().getPinTuanList(pageNum, pageSize, area, new SimpleCallBack<PinTuanListBean>() {
+    public void getPinTuanList(String groupTimeId,String page,String pageSize){
+        HomeModel.getInstance().getPinTuanList(groupTimeId, page, pageSize, new SimpleCallBack<PinTuanListBean>() {
             @Override
             public void onSuccess(PinTuanListBean pinTuanListBean) {
                 if(hasV()){

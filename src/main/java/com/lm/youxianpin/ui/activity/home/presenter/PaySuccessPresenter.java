@@ -17,11 +17,10 @@ import health.lm.com.network.callback.SimpleCallBack;
 public class PaySuccessPresenter extends XPresent<PaySuccessActivity> {
 
     /**
-     * orderId and orderCode are passed as a pair. isNeedGroup takes the same pair, so callers
-     * should pass matching values to both.
+     * page and pageSize are passed on as given.
      */
-    public void tuiJianGoodList(String orderId,String orderCode){
-        HomeModel.getInstance().tuiJianGoodList(orderId, orderCode, new SimpleCallBack<TuiJianGoodBean>() {
+    public void tuiJianGoodList(String page,String pageSize){
+        HomeModel.getInstance().tuiJianGoodList(page, pageSize, new SimpleCallBack<TuiJianGoodBean>() {
             @Override
             public void onSuccess(TuiJianGoodBean tuiJianGoodBean) {
                 if(hasV()){
@@ -45,8 +44,8 @@ public class PaySuccessPresenter extends XPresent<PaySuccessActivity> {
     /**
      * The NeedGroupBean is handed to the view as returned, without inspection here.
      */
-    public void isNeedGroup(String orderId, String orderCode) {
-        HomeModel.getInstance().isNeedGroup(orderId, orderCode, new SimpleCallBack<NeedGroupBean>() {
+    public void isNeedGroup(String orderId, String groupLogId) {
+        HomeModel.getInstance().isNeedGroup(orderId, groupLogId, new SimpleCallBack<NeedGroupBean>() {
             @Override
             public void onSuccess(NeedGroupBean needGroupBean) {
                 if(hasV()){

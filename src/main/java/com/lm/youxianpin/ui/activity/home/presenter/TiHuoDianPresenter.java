@@ -13,8 +13,8 @@ public class TiHuoDianPresenter extends XPresent<SelectTiHuoDianActivity> {
      * The result reaches the activity only while hasV() reports an attached view, so a reply that
      * arrives after the screen has gone is dropped.
      */
-    public void getData(String center_keywords, String lat, String lng, String page) {
-        HomeModel.getInstance().tiHuoDianList(center_keywords, lat, lng, page, new SimpleCallBack<TiHuoDianListBean>() {
+    public void getData(String lat, String lng, String page, String pageSize) {
+        HomeModel.getInstance().tiHuoDianList(lat, lng, page, pageSize, new SimpleCallBack<TiHuoDianListBean>() {
 
             @Override
             public void onSuccess(TiHuoDianListBean bean) {

@@ -12,11 +12,11 @@ import java.util.List;
 
 public class UserYHQPresenter extends XPresent<UserYHQActivity> {
     /**
-     * Passes the goods list and amounts unchanged to kyYouHuiQuanList. The YouHuiQuanListBean is
+     * Passes the goods list and paging unchanged to kyYouHuiQuanList. The YouHuiQuanListBean is
      * handed on only while hasV() is true, so a late reply after the screen closes does nothing.
      */
-    public void getData(List<CountPriceSCBean> goods_list, String cart_price, String premium_money, String types) {
-        HomeModel.getInstance().kyYouHuiQuanList(goods_list, cart_price,premium_money, types, new SimpleCallBack<YouHuiQuanListBean>() {
+    public void getData(List<CountPriceSCBean> goods_list, String dispatch_type, String page, String page_size) {
+        HomeModel.getInstance().kyYouHuiQuanList(goods_list, dispatch_type,page, page_size, new SimpleCallBack<YouHuiQuanListBean>() {
             @Override
             public void onSuccess(YouHuiQuanListBean bean) {
                 if (hasV()) {
