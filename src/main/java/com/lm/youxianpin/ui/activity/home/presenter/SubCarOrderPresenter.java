@@ -34,11 +34,11 @@ public class SubCarOrderPresenter extends XPresent<SubCarOrderActivity> {
     }
 
     /**
-     * cartIds, couponId and unUseCouponIds are forwarded unchanged, and no formatting happens
+     * groupId, dispatchType and couponId are forwarded unchanged, and no formatting happens
      * here.
      */
-    public void countPrice(String cartIds, List<CountPriceSCBean> countPriceSCBeans,String couponId,String unUseCouponIds) {
-        OrderMessModel.getInstance().countPrice(cartIds, countPriceSCBeans, couponId, unUseCouponIds, new SimpleCallBack<CountPriceBean>() {
+    public void countPrice(String groupId, List<CountPriceSCBean> countPriceSCBeans,String dispatchType,String couponId) {
+        OrderMessModel.getInstance().countPrice(groupId, countPriceSCBeans, dispatchType, couponId, new SimpleCallBack<CountPriceBean>() {
             @Override
             public void onSuccess(CountPriceBean countPriceBean) {
                 if(hasV()){
@@ -52,9 +52,9 @@ public class SubCarOrderPresenter extends XPresent<SubCarOrderActivity> {
      * This submits through tiJiaoCarProductMess. Twelve Strings follow the list by position, so a
      * swapped pair compiles silently. payMessSuccess gets only the PaymentEntity.
      */
-    public void tiJiaoGroupProductMess(List<CarListBean.ListBean> listBeans, String receiverType, String receiverName, String receiverSex, String receiverPhone, String receiverTime, String market_price, String sale_price, String buyer_message, String totolPrice, String freight, String couponId, String nouseCouponIds){
-        OrderMessModel.getInstance().tiJiaoCarProductMess(listBeans, receiverType, receiverName, receiverSex, receiverPhone, receiverTime,
-                market_price, sale_price, buyer_message, totolPrice, freight, couponId, nouseCouponIds, new SimpleCallBack<PaymentEntity>() {
+    public void tiJiaoGroupProductMess(List<CarListBean.ListBean> listBeans, String pick_name, String pick_mobile, String message, String name, String mobile, String address, String pay_type, String lat, String lng, String couponId, String dispatchType, String pickupID){
+        OrderMessModel.getInstance().tiJiaoCarProductMess(listBeans, pick_name, pick_mobile, message, name, mobile,
+                address, pay_type, lat, lng, couponId, dispatchType, pickupID, new SimpleCallBack<PaymentEntity>() {
             @Override
             public void onSuccess(PaymentEntity orderCodeBean) {
                 if(hasV()){

@@ -22,8 +22,8 @@ public class SubOrderPresenter extends XPresent<SubOrderActivity> {
      * Both this and getGroupData report to getV().getData, so the view handles single and group
      * order info alike.
      */
-    public void getData(String goods_id,String goodsNum,String specId){
-        OrderMessModel.getInstance().subOrderMess(goods_id, goodsNum, specId, new SimpleCallBack<SubMessBean>() {
+    public void getData(String goods_id,String sku,String num){
+        OrderMessModel.getInstance().subOrderMess(goods_id, sku, num, new SimpleCallBack<SubMessBean>() {
             @Override
             public void onSuccess(SubMessBean subMessBean) {
                 if(hasV()){
@@ -36,8 +36,8 @@ public class SubOrderPresenter extends XPresent<SubOrderActivity> {
     /**
      * This differs from getData only by sending groupId to subGroupOrderMess.
      */
-    public void getGroupData(String goods_id,String goodsNum,String specId,String groupId){
-        OrderMessModel.getInstance().subGroupOrderMess(goods_id, goodsNum, specId, groupId, new SimpleCallBack<SubMessBean>() {
+    public void getGroupData(String groupId,String goods_id,String sku,String num){
+        OrderMessModel.getInstance().subGroupOrderMess(groupId, goods_id, sku, num, new SimpleCallBack<SubMessBean>() {
             @Override
             public void onSuccess(SubMessBean subMessBean) {
                 if(hasV()){
@@ -48,11 +48,11 @@ public class SubOrderPresenter extends XPresent<SubOrderActivity> {
     }
 
     /**
-     * The coupon ids and cartIds are forwarded unchanged, and the price result goes to
+     * groupId, dispatchType and couponId are forwarded unchanged, and the price result goes to
      * countPriceSuccess.
      */
-    public void countPrice(String cartIds, List<CountPriceSCBean> countPriceSCBeans,String couponId,String unUseCouponIds) {
-        OrderMessModel.getInstance().countPrice(cartIds, countPriceSCBeans, couponId, unUseCouponIds, new SimpleCallBack<CountPriceBean>() {
+    public void countPrice(String groupId, List<CountPriceSCBean> countPriceSCBeans,String dispatchType,String couponId) {
+        OrderMessModel.getInstance().countPrice(groupId, countPriceSCBeans, dispatchType, couponId, new SimpleCallBack<CountPriceBean>() {
             @Override
             public void onSuccess(CountPriceBean countPriceBean) {
                 if(hasV()){
@@ -67,14 +67,14 @@ public class SubOrderPresenter extends XPresent<SubOrderActivity> {
      * OrderMessModel.tiJiaoProductMess. The callback hands the caller's own goods_id to
      * payMessSuccess, not a value from the response.
      */
-    public void tiJiaoProductMess(String goods_id, String goods_num, String selected_spec_value_id,
-                                  String receiver_type, String receiver_name,String receiver_sex, String
-                                          receiver_phone, String receiver_time, String market_price, String
-                                          sale_price, String buyer_message, String totolPrice,
-                                  String freight, String couponId, String nouseCouponIds){
-        OrderMessModel.getInstance().tiJiaoProductMess(goods_id, goods_num, selected_spec_value_id, receiver_type,
-                receiver_name, receiver_sex,receiver_phone, receiver_time, market_price, sale_price,
-                buyer_message, totolPrice, freight, couponId, nouseCouponIds,
+    public void tiJiaoProductMess(String goods_id, String sku, String num,
+                                  String pick_name, String pick_mobile, String message,
+                                  String name, String mobile, String address,
+                                  String pay_type, String lat, String lng,
+                                  String couponId, String dispatchType, String pickupID){
+        OrderMessModel.getInstance().tiJiaoProductMess(goods_id, sku, num, pick_name,
+                pick_mobile, message, name, mobile, address, pay_type,
+                lat, lng, couponId, dispatchType, pickupID,
                 new SimpleCallBack<PaymentEntity>() {
             @Override
             public void onSuccess(PaymentEntity paymentEntity) {
@@ -86,16 +86,16 @@ public class SubOrderPresenter extends XPresent<SubOrderActivity> {
     }
 
     /**
-     * This matches tiJiaoProductMess with pid and user_id in front, seventeen Strings by position.
-     * The view again receives the caller's goods_id.
+     * This matches tiJiaoProductMess with groupLogId and groupId in front, seventeen Strings by
+     * position. The view again receives the caller's goods_id.
      */
-    public void tiJiaoGroupProductMess(String pid, String user_id, String goods_id, String goods_num, String
-            selected_spec_value_id, String receiver_type, String receiver_name, String receiver_sex,String receiver_phone,
-                                       String receiver_time, String market_price,
-                                       String sale_price, String buyer_message, String totolPrice, String freight, String couponId, String nouseCouponIds){
-        OrderMessModel.getInstance().tiJiaoGroupProductMess(pid, user_id, goods_id, goods_num, selected_spec_value_id,
-                receiver_type, receiver_name, receiver_sex,receiver_phone, receiver_time, market_price, sale_price,
-                buyer_message, totolPrice, freight, couponId, nouseCouponIds, new SimpleCallBack<PaymentEntity>() {
+    public void tiJiaoGroupProductMess(String groupLogId, String groupId, String goods_id, String sku,
+                                       String num, String pick_name, String pick_mobile, String message,
+                                       String name, String mobile, String address,
+                                       String pay_type, String lat, String lng, String couponId, String dispatchType, String pickupID){
+        OrderMessModel.getInstance().tiJiaoGroupProductMess(groupLogId, groupId, goods_id, sku, num,
+                pick_name, pick_mobile, message, name, mobile, address, pay_type,
+                lat, lng, couponId, dispatchType, pickupID, new SimpleCallBack<PaymentEntity>() {
             @Override
             public void onSuccess(PaymentEntity paymentEntity) {
                 if(hasV()){
