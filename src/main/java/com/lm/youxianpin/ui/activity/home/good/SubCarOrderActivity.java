@@ -466,7 +466,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         // Saved before submitting, so the values are kept even if payment never finishes.
         SPUtils.getInstance("base").put("tihuoren", name);
         SPUtils.getInstance("base").put("thrPhone", thrPhone);
-        ((SubCarOrderPresenter) getP()).tiJiaoGroupProductMess(listJieSuan,
+        ((SubCarOrderPresenter) getP()).tiJiaoCarProductMess(listJieSuan,
                 name,
                 thrPhone,
                 et_content.getText().toString().trim(),

@@ -52,7 +52,7 @@ public class SubCarOrderPresenter extends XPresent<SubCarOrderActivity> {
      * This submits through tiJiaoCarProductMess. Twelve Strings follow the list by position, so a
      * swapped pair compiles silently. payMessSuccess gets only the PaymentEntity.
      */
-    public void tiJiaoGroupProductMess(List<CarListBean.ListBean> listBeans, String pick_name, String pick_mobile, String message, String name, String mobile, String address, String pay_type, String lat, String lng, String couponId, String dispatchType, String pickupID){
+    public void tiJiaoCarProductMess(List<CarListBean.ListBean> listBeans, String pick_name, String pick_mobile, String message, String name, String mobile, String address, String pay_type, String lat, String lng, String couponId, String dispatchType, String pickupID){
         OrderMessModel.getInstance().tiJiaoCarProductMess(listBeans, pick_name, pick_mobile, message, name, mobile,
                 address, pay_type, lat, lng, couponId, dispatchType, pickupID, new SimpleCallBack<PaymentEntity>() {
             @Override
