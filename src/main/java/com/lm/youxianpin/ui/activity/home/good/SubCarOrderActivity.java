@@ -146,7 +146,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         // The same cart list is used three times: to load the order, to recalculate prices and to
         // submit.
         listJieSuan = (ArrayList<CarListBean.ListBean>) getIntent().getSerializableExtra("listdetail");
-        ((SubCarOrderPresenter) getP()).getData(listJieSuan);
+        getP().getData(listJieSuan);
         initAdapter();
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -399,7 +399,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         for (int i = 0; i < listJieSuan.size(); i++) {
             listcontent.add(new CountPriceSCBean(listJieSuan.get(i).getGoods_id(), listJieSuan.get(i).getNum() + "", listJieSuan.get(i).getSku()));
         }
-        ((SubCarOrderPresenter) getP()).countPrice("", listcontent, dispatch_type, coupon_id);
+        getP().countPrice("", listcontent, dispatch_type, coupon_id);
     }
 
     @OnClick(R.id.ll_address)
@@ -466,7 +466,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         // Saved before submitting, so the values are kept even if payment never finishes.
         SPUtils.getInstance("base").put("tihuoren", name);
         SPUtils.getInstance("base").put("thrPhone", thrPhone);
-        ((SubCarOrderPresenter) getP()).tiJiaoCarProductMess(listJieSuan,
+        getP().tiJiaoCarProductMess(listJieSuan,
                 name,
                 thrPhone,
                 et_content.getText().toString().trim(),
