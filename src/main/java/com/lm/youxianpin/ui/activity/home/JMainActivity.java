@@ -70,7 +70,7 @@ public class JMainActivity extends XActivity {
 
         // The layout must use android.R.id.tabhost and android.R.id.tabcontent. Each tab's
         // fragment is placed in tabcontent.
-        mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         mTabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
         // 去掉FragmentTabHost中间分割线
         mTabHost.getTabWidget().setDividerDrawable(R.color.white);
