@@ -77,18 +77,18 @@ public class JMainActivity extends XActivity {
         //第一个参数是，这个tab在tabwidget(底部的导航栏)中的名字
         //第二个参数是，点击后跳转到哪个Fragment
         //第三个参数是传给Fragment的值
-        View view = getLayoutInflater().inflate(R.layout.indicator_home, null);
+        View viewHome = getLayoutInflater().inflate(R.layout.indicator_home, null);
         // The order of addTab calls sets the tab indices: 0 home, 1 fenlei, 2 chi, 3 gouwuche, 4 mine.
         // The hard-coded index in BroadCastReceive depends on this order.
-        mTabHost.addTab(mTabHost.newTabSpec("home").setIndicator(view), MainFragment.class, null);
-        View view2 = getLayoutInflater().inflate(R.layout.indicator_fenlei, null);
-        mTabHost.addTab(mTabHost.newTabSpec("fenlei").setIndicator(view2), FenLeiFragment.class, null);
+        mTabHost.addTab(mTabHost.newTabSpec("home").setIndicator(viewHome), MainFragment.class, null);
+        View viewFenLei = getLayoutInflater().inflate(R.layout.indicator_fenlei, null);
+        mTabHost.addTab(mTabHost.newTabSpec("fenlei").setIndicator(viewFenLei), FenLeiFragment.class, null);
         View viewChi = getLayoutInflater().inflate(R.layout.indicator_chi, null);
         mTabHost.addTab(mTabHost.newTabSpec("chi").setIndicator(viewChi), ChiShenMFragment.class, null);
-        View view3 = getLayoutInflater().inflate(R.layout.indicator_gouwuche, null);
-        mTabHost.addTab(mTabHost.newTabSpec("gouwuche").setIndicator(view3), CarFragment.class, null);
-        View view4 = getLayoutInflater().inflate(R.layout.indicator_wode, null);
-        mTabHost.addTab(mTabHost.newTabSpec("mine").setIndicator(view4), MineFragment.class, null);
+        View viewGouWuChe = getLayoutInflater().inflate(R.layout.indicator_gouwuche, null);
+        mTabHost.addTab(mTabHost.newTabSpec("gouwuche").setIndicator(viewGouWuChe), CarFragment.class, null);
+        View viewMine = getLayoutInflater().inflate(R.layout.indicator_wode, null);
+        mTabHost.addTab(mTabHost.newTabSpec("mine").setIndicator(viewMine), MineFragment.class, null);
 
 
         // mPosition is always 0 here, so the home tab opens first.
