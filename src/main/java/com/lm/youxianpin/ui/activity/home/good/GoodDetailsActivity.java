@@ -828,7 +828,7 @@ public class GoodDetailsActivity extends XActivity<GoodDetailsPresenter> {
             // 1,700,000 becomes 1,700,000,000 without int overflow. The result is handed to
             // TimeCountGroup with a 1000 ms tick.
             long time = bean.getGroup_end_time() * 1000L;
-            count = new TimeCountGroup(GoodDetailsActivity.this, (long) time, 1000, tv_count_down);
+            count = new TimeCountGroup(GoodDetailsActivity.this, time, 1000, tv_count_down);
             count.start();
             listPinTuan.clear();
             listPinTuan.addAll(bean.getGroup_log());
