@@ -104,7 +104,7 @@ public class MyAddressActivity extends XActivity<MyAddressPresenter> {
         });
     }
 
-    @OnClick(2131231611)
+    @OnClick(R.id.tv_add_address)
     public void toAdd(){
         // A new address shows up through the onResume reload, not through a result.
         gotoActivity(AddAddressActivity.class);
