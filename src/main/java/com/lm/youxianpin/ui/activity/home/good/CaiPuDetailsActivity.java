@@ -152,7 +152,7 @@ public class CaiPuDetailsActivity extends XActivity<CaiPuDetailsPresenter> {
     public void initAdapter() {
         // The web view is built once here. setData only pushes new HTML into it.
         agentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(ll_content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .closeIndicator()//不使用进度条
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
