@@ -123,12 +123,12 @@ public class JMainActivity extends XActivity {
     protected void setStatusBarFullTransparent() {
         // Both branches let content draw under the status bar. From API 21 the bar is also given a
         // fully transparent colour (0).
-        if (Build.VERSION.SDK_INT >= 21) {//21表示5.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//21表示5.0
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //两个 flag 要结合使用，表示让应用的主体内容占用系统状态栏的空间
             getWindow().setStatusBarColor(0);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //顶部状态栏透明，这样才能看到内容区域
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -290,7 +290,7 @@ public class GoodDetailsActivity extends XActivity<GoodDetailsPresenter> {
      */
     protected void setStatusBarFullTransparent() {
         // 5.0以上系统状态栏透明
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //清除透明状态栏
             Window window = getWindow();
             // The translucent flag is cleared and system bar drawing enabled so that
