@@ -122,9 +122,9 @@ public class PaySuccessActivity extends XActivity<PaySuccessPresenter>{
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转详情 传递id
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("goods_id", "" + listMess.get(position).getId());
-                gotoActivity(GoodDetailsActivity.class, false, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putString("goods_id", "" + listMess.get(position).getId());
+                gotoActivity(GoodDetailsActivity.class, false, bundle);
 
             }
         });

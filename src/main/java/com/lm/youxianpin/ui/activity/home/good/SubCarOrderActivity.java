@@ -290,8 +290,8 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
                 + locationX + ","
                 + Uri.encode(storeName) + ""
                 + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(intent2);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        startActivity(intent);
     }
 
 
@@ -551,8 +551,8 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
     }
 
 
-    public void getData(SubCarMessBean bean2) {
-        bean = bean2;
+    public void getData(SubCarMessBean messBean) {
+        bean = messBean;
         // An empty message hides the help icon, because the dialog would have nothing to show.
         freeMsg = bean.getFree_msg();
         if (TextUtils.isEmpty(freeMsg)) {
@@ -635,8 +635,8 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
      * Refreshes only the price fields and the free-shipping hint. The coupon name and coupon_id
      * are left as they are.
      */
-    public void countPriceSuccess(CountPriceBean bean2) {
-        freeMsg = bean2.getFree_msg();
+    public void countPriceSuccess(CountPriceBean priceBean) {
+        freeMsg = priceBean.getFree_msg();
         if (TextUtils.isEmpty(freeMsg)) {
             iv_wenhao.setVisibility(View.GONE);
         } else {
@@ -644,10 +644,10 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         }
         // Keeps orderMoney in step with the latest total, so the free-order check in toPay uses
         // it.
-        orderMoney = bean2.getOrder_price();
-        tv_peisongfei.setText("￥" + bean2.getDispatch_price());
-        tv_all_price.setText("￥" + bean2.getOrder_price());
-        tv_youhui_price.setText("￥" + bean2.getCoupon_price());
+        orderMoney = priceBean.getOrder_price();
+        tv_peisongfei.setText("￥" + priceBean.getDispatch_price());
+        tv_all_price.setText("￥" + priceBean.getOrder_price());
+        tv_youhui_price.setText("￥" + priceBean.getCoupon_price());
     }
 
     @Override

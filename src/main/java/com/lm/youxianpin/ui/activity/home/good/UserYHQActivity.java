@@ -59,17 +59,17 @@ public class UserYHQActivity extends XActivity<UserYHQPresenter> {
         // send the presenter a list of goods_id/num/sku entries.
         if (b!=null&&b.containsKey("bean")){
             bean = (SubMessBean) getIntent().getExtras().getSerializable("bean");
-            List<CountPriceSCBean> bean1 = new ArrayList<>();
-            bean1.add(new CountPriceSCBean( bean.getGoods().getGoods_id(), bean.getGoods().getNum(), bean.getGoods().getSku()));
-            getP().getData(bean1,dispatch_type,"1","15");
+            List<CountPriceSCBean> goodsList = new ArrayList<>();
+            goodsList.add(new CountPriceSCBean( bean.getGoods().getGoods_id(), bean.getGoods().getNum(), bean.getGoods().getSku()));
+            getP().getData(goodsList,dispatch_type,"1","15");
         }else {
             bean2 = (SubCarMessBean) getIntent().getExtras().getSerializable("bean2");
-            List<CountPriceSCBean> bean1 = new ArrayList<>();
+            List<CountPriceSCBean> goodsList = new ArrayList<>();
             // One entry for each goods line, in the same order as bean2.
             for (int i=0;i<bean2.getGoods().size();i++){
-                bean1.add(new CountPriceSCBean( bean2.getGoods().get(i).getGoods_id(), bean2.getGoods().get(i).getNum(), bean2.getGoods().get(i).getSku()));
+                goodsList.add(new CountPriceSCBean( bean2.getGoods().get(i).getGoods_id(), bean2.getGoods().get(i).getNum(), bean2.getGoods().get(i).getSku()));
             }
-            getP().getData(bean1,dispatch_type,"1","15");
+            getP().getData(goodsList,dispatch_type,"1","15");
         }
     }
     private String dispatch_type;
