@@ -140,13 +140,13 @@ public class SouSuoActivity extends XActivity<SouSuoPresenter> {
      * leaves it unchanged. '#' is the separator, so a term containing it reads back as several
      * entries.
      */
-    public void saveArray(String str) {
+    public void saveArray(String keyword) {
         String s = (String) SharePreferencesUtils.get("lishi", "");
         if (s.length() == 0) {
-            SharePreferencesUtils.put("lishi", s + str);
+            SharePreferencesUtils.put("lishi", s + keyword);
         } else {
-            if (!isChongfu(str)) {
-                SharePreferencesUtils.put("lishi", s + "#" + str);
+            if (!isChongfu(keyword)) {
+                SharePreferencesUtils.put("lishi", s + "#" + keyword);
             }
         }
 
@@ -155,7 +155,7 @@ public class SouSuoActivity extends XActivity<SouSuoPresenter> {
     /**
      * Exact, case-sensitive match against the stored entries.
      */
-    public boolean isChongfu(String str) {
+    public boolean isChongfu(String keyword) {
         String sstr = (String) SharePreferencesUtils.get("lishi", "");
         String[] lishi_;
         List<String> lishiList = new ArrayList<>();
@@ -167,7 +167,7 @@ public class SouSuoActivity extends XActivity<SouSuoPresenter> {
                 lishiList.add(lishi_[i]);
             }
         }
-        if (lishiList.contains(str)) {
+        if (lishiList.contains(keyword)) {
             return true;
         }
         return false;
