@@ -22,9 +22,9 @@ public class MainPresenter extends XPresent<MainFragment> {
     public void getData(){
         HomeModel.getInstance().getHomeData(new SimpleCallBack<MainMessBean>() {
             @Override
-            public void onSuccess(MainMessBean mainBannerBean) {
+            public void onSuccess(MainMessBean mainMessBean) {
                 if(hasV()){
-                    getV().setData(mainBannerBean);
+                    getV().setData(mainMessBean);
                 }
             }
 

@@ -25,9 +25,9 @@ public class SubCarOrderPresenter extends XPresent<SubCarOrderActivity> {
     public void getData(List<CarListBean.ListBean> listBeans){
         OrderMessModel.getInstance().subCarOrderMess(listBeans, new SimpleCallBack<SubCarMessBean>() {
             @Override
-            public void onSuccess(SubCarMessBean subMessBean) {
+            public void onSuccess(SubCarMessBean subCarMessBean) {
                 if(hasV()){
-                    getV().getData(subMessBean);
+                    getV().getData(subCarMessBean);
                 }
             }
         });
@@ -56,9 +56,9 @@ public class SubCarOrderPresenter extends XPresent<SubCarOrderActivity> {
         OrderMessModel.getInstance().tiJiaoCarProductMess(listBeans, pick_name, pick_mobile, message, name, mobile,
                 address, pay_type, lat, lng, couponId, dispatchType, pickupID, new SimpleCallBack<PaymentEntity>() {
             @Override
-            public void onSuccess(PaymentEntity orderCodeBean) {
+            public void onSuccess(PaymentEntity paymentEntity) {
                 if(hasV()){
-                    getV().payMessSuccess(orderCodeBean);
+                    getV().payMessSuccess(paymentEntity);
                 }
             }
         });
