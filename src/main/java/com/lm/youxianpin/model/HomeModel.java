@@ -289,16 +289,16 @@ public class HomeModel {
      *
      * @param simpleCallBack
      */
-    public void getGoodDetails(String goods_id, String group_log_id, SimpleCallBack<GoodDetailsBean> simpleCallBack) {
+    public void getGoodDetails(String goods_id, String group_id, SimpleCallBack<GoodDetailsBean> simpleCallBack) {
         String keyData = "";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("access_token", App.getModel().getAccess_token());
             jsonObject.put("goods_id", goods_id);
-            // The group is sent under the key group_id and only when group_log_id is non-empty.
+            // The group is sent under the key group_id and only when group_id is non-empty.
             // Otherwise the request identifies the goods by goods_id alone.
-            if (!TextUtils.isEmpty(group_log_id)) {
-                jsonObject.put("group_id", group_log_id);
+            if (!TextUtils.isEmpty(group_id)) {
+                jsonObject.put("group_id", group_id);
             }
             keyData = MyApi.getInstance().generateMessage("Shop", "1011", jsonObject);
         } catch (Exception e) {
