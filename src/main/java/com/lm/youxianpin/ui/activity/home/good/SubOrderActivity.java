@@ -311,7 +311,7 @@ public class SubOrderActivity extends XActivity<SubOrderPresenter> implements AM
         // This web URL takes longitude first. locationY is the longitude and locationX the
         // latitude, so the order here is lng,lat,name.
         Uri uri = Uri.parse("http://uri.amap.com/navigation?to=" + locationY + "," + locationX + "," + Uri.encode(storeName) + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }
 
