@@ -519,7 +519,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
             AliPayHelper.getInstance().pay(mActivity, myPaymentEntity.getAli_pay_info(), result -> {
                 if ("9000".equals(result.getResultStatus())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("order_id", SubCarOrderActivity.this.order_id);
+                    bundle.putString("order_id", order_id);
                     if ("1".equals(dispatch_type)) {
                         bundle.putString("timeContent", tv_time_content.getText().toString());
                     }
