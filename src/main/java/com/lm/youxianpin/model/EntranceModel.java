@@ -42,8 +42,8 @@ public class EntranceModel {
             // generateMessage takes a JSONObject, not a bean. Gson omits null fields by default,
             // so unset fields of codeEntity are left out of the body rather than sent as null.
             keyData = new GsonBuilder().create().toJson(codeEntity);
-            JSONObject jb1 = new JSONObject(keyData);
-            keyData = MyApi.getInstance().generateMessage("Utils", "1002", jb1);
+            JSONObject jsonObject = new JSONObject(keyData);
+            keyData = MyApi.getInstance().generateMessage("Utils", "1002", jsonObject);
 
             // The post sits inside the try, unlike most methods in this class. If serialisation or
             // message building throws, no request is made and simpleCallBack is never handed to
@@ -68,8 +68,8 @@ public class EntranceModel {
             // Takes the same bean-to-JSONObject route as getCode, so the body carries exactly the
             // non-null fields of entranceEntity.
             keyData = new GsonBuilder().create().toJson(entranceEntity);
-            JSONObject jb1 = new JSONObject(keyData);
-            keyData = MyApi.getInstance().generateMessage("Member", "1001", jb1);
+            JSONObject jsonObject = new JSONObject(keyData);
+            keyData = MyApi.getInstance().generateMessage("Member", "1001", jsonObject);
             // As in getCode, any exception above means nothing is sent and the callback never
             // runs.
             EasyHttp.post("")
