@@ -43,17 +43,17 @@ import org.json.JSONObject;
  */
 public class HomeModel {
 
-    private static HomeModel mallModel = null;
+    private static HomeModel homeModel = null;
 
     /**
      * Creates the instance on the first call and returns that same instance afterwards. The class
      * has no fields, so sharing it carries no state between calls.
      */
     public static HomeModel getInstance() {
-        if (null == mallModel) {
-            mallModel = new HomeModel();
+        if (null == homeModel) {
+            homeModel = new HomeModel();
         }
-        return mallModel;
+        return homeModel;
     }
 
     /**
@@ -145,13 +145,13 @@ public class HomeModel {
      *
      * @param title
      * @param cat
-     * @param latOrPrice
-     * @param price
+     * @param sort
+     * @param isNewMember
      * @param page
      * @param page_size
      * @param simpleCallBack
      */
-    public void getGoodList(String title, String cat, String latOrPrice, String price, String page, String page_size, SimpleCallBack<GoodListBean> simpleCallBack) {
+    public void getGoodList(String title, String cat, String sort, String isNewMember, String page, String page_size, SimpleCallBack<GoodListBean> simpleCallBack) {
         String keyData = "";
         JSONObject jsonObject = new JSONObject();
         try {
@@ -165,11 +165,10 @@ public class HomeModel {
             if (!TextUtils.isEmpty(cat)) {
                 jsonObject.put("category_id", cat);
             }
-            if (!TextUtils.isEmpty(latOrPrice)) {
-                // The sort value comes from latOrPrice and is sent under the key sort.
-                jsonObject.put("sort", latOrPrice);
+            if (!TextUtils.isEmpty(sort)) {
+                jsonObject.put("sort", sort);
             }
-            jsonObject.put("is_new_member", price);
+            jsonObject.put("is_new_member", isNewMember);
             // Paging is always set. Android's JSONObject removes a key when it is put with a null
             // value, so a null page or page_size leaves that key out instead of sending null.
             jsonObject.put("page", page);
@@ -290,16 +289,16 @@ public class HomeModel {
      *
      * @param simpleCallBack
      */
-    public void getGoodDetails(String goods_id, String group_log_id, SimpleCallBack<GoodDetailsBean> simpleCallBack) {
+    public void getGoodDetails(String goods_id, String group_id, SimpleCallBack<GoodDetailsBean> simpleCallBack) {
         String keyData = "";
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("access_token", App.getModel().getAccess_token());
             jsonObject.put("goods_id", goods_id);
-            // The group is sent under the key group_id and only when group_log_id is non-empty.
+            // The group is sent under the key group_id and only when group_id is non-empty.
             // Otherwise the request identifies the goods by goods_id alone.
-            if (!TextUtils.isEmpty(group_log_id)) {
-                jsonObject.put("group_id", group_log_id);
+            if (!TextUtils.isEmpty(group_id)) {
+                jsonObject.put("group_id", group_id);
             }
             keyData = MyApi.getInstance().generateMessage("Shop", "1011", jsonObject);
         } catch (Exception e) {

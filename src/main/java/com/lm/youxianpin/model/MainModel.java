@@ -13,7 +13,6 @@ import com.lm.youxianpin.bean.WXLoginBean;
 import health.lm.com.data.App;
 import health.lm.com.network.EasyHttp;
 import health.lm.com.network.callback.SimpleCallBack;
-import health.lm.com.network.request.PostRequest;
 import health.lm.com.network.utils.MyApi;
 
 import org.json.JSONObject;
@@ -25,15 +24,15 @@ import org.json.JSONObject;
  */
 public class MainModel {
 
-    private static MainModel entranceModel;
+    private static MainModel mainModel;
     /**
      * Created on the first call and reused afterwards; MainModel keeps no per-request state.
      */
     public static MainModel getInstance(){
-        if (entranceModel == null){
-            entranceModel = new MainModel();
+        if (mainModel == null){
+            mainModel = new MainModel();
         }
-        return entranceModel;
+        return mainModel;
     }
 
     public void getCode(CodeEntity bean,SimpleCallBack<Object> callBack){
@@ -45,11 +44,10 @@ public class MainModel {
 
             // A null bean serialises to "null", which JSONObject rejects; the exception is caught
             // below, nothing is posted and callBack is never called.
-            JSONObject number = new JSONObject(gson.toJson(bean));
-            String jsonString = MyApi.getInstance().generateMessage("Utils","1001",number);
+            JSONObject json = new JSONObject(gson.toJson(bean));
+            String jsonString = MyApi.getInstance().generateMessage("Utils","1001",json);
 
-            PostRequest execute = EasyHttp.post("").upJson(jsonString);
-            execute.execute(callBack);
+            EasyHttp.post("").upJson(jsonString).execute(callBack);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,16 +63,16 @@ public class MainModel {
             Gson gson = new GsonBuilder()
                 .create();
 
-            JSONObject number = new JSONObject(gson.toJson(bean));
-            String jsonString = MyApi.getInstance().generateMessage("Member","1002",number);
+            JSONObject json = new JSONObject(gson.toJson(bean));
+            String jsonString = MyApi.getInstance().generateMessage("Member","1002",json);
 
-            ((PostRequest) EasyHttp.post("").upJson(jsonString)).execute(callBack);
+            EasyHttp.post("").upJson(jsonString).execute(callBack);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void getBootPage(String Crotch,SimpleCallBack<BootPageEntity> callBack){
+    public void getBootPage(String type,SimpleCallBack<BootPageEntity> callBack){
         // Unlike getCode and login, the post below sits outside the try, so it runs even when
         // building the message throws, with jsonString still holding its initial value.
         JSONObject json = new JSONObject();
@@ -82,16 +80,16 @@ public class MainModel {
         try {
             // access_token is sent empty here rather than read from App.model.
             json.put("access_token","");
-            // A null Crotch leaves the "type" key out, since JSONObject.put removes the mapping
+            // A null type leaves the "type" key out, since JSONObject.put removes the mapping
             // for a null value.
-            json.put("type",Crotch);
+            json.put("type",type);
 
             jsonString = MyApi.getInstance().generateMessage("Utils","1009",json);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void getGlobalConfigData(SimpleCallBack<GlobalConfigEntity> callBack){
@@ -104,7 +102,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void appUpdate(String code,SimpleCallBack<AppUpdataEntity> callBack){
@@ -120,7 +118,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void appPush(String code,SimpleCallBack<Object> callBack){
@@ -135,7 +133,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void wxLogin(String code,String openId,SimpleCallBack<WXLoginBean> callBack){
@@ -151,7 +149,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     /**
@@ -171,7 +169,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
     public void loginSendMess(SimpleCallBack<Object> callBack){
@@ -185,7 +183,7 @@ public class MainModel {
             e.printStackTrace();
         }
 
-        ((PostRequest)EasyHttp.post("").upJson(jsonString)).execute(callBack);
+        EasyHttp.post("").upJson(jsonString).execute(callBack);
     }
 
 }

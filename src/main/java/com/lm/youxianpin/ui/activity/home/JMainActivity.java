@@ -70,25 +70,25 @@ public class JMainActivity extends XActivity {
 
         // The layout must use android.R.id.tabhost and android.R.id.tabcontent. Each tab's
         // fragment is placed in tabcontent.
-        mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         mTabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
         // 去掉FragmentTabHost中间分割线
         mTabHost.getTabWidget().setDividerDrawable(R.color.white);
         //第一个参数是，这个tab在tabwidget(底部的导航栏)中的名字
         //第二个参数是，点击后跳转到哪个Fragment
         //第三个参数是传给Fragment的值
-        View view = getLayoutInflater().inflate(R.layout.indicator_home, null);
+        View viewHome = getLayoutInflater().inflate(R.layout.indicator_home, null);
         // The order of addTab calls sets the tab indices: 0 home, 1 fenlei, 2 chi, 3 gouwuche, 4 mine.
         // The hard-coded index in BroadCastReceive depends on this order.
-        mTabHost.addTab(mTabHost.newTabSpec("home").setIndicator(view), MainFragment.class, null);
-        View view2 = getLayoutInflater().inflate(R.layout.indicator_fenlei, null);
-        mTabHost.addTab(mTabHost.newTabSpec("fenlei").setIndicator(view2), FenLeiFragment.class, null);
+        mTabHost.addTab(mTabHost.newTabSpec("home").setIndicator(viewHome), MainFragment.class, null);
+        View viewFenLei = getLayoutInflater().inflate(R.layout.indicator_fenlei, null);
+        mTabHost.addTab(mTabHost.newTabSpec("fenlei").setIndicator(viewFenLei), FenLeiFragment.class, null);
         View viewChi = getLayoutInflater().inflate(R.layout.indicator_chi, null);
         mTabHost.addTab(mTabHost.newTabSpec("chi").setIndicator(viewChi), ChiShenMFragment.class, null);
-        View view3 = getLayoutInflater().inflate(R.layout.indicator_gouwuche, null);
-        mTabHost.addTab(mTabHost.newTabSpec("gouwuche").setIndicator(view3), CarFragment.class, null);
-        View view4 = getLayoutInflater().inflate(R.layout.indicator_wode, null);
-        mTabHost.addTab(mTabHost.newTabSpec("mine").setIndicator(view4), MineFragment.class, null);
+        View viewGouWuChe = getLayoutInflater().inflate(R.layout.indicator_gouwuche, null);
+        mTabHost.addTab(mTabHost.newTabSpec("gouwuche").setIndicator(viewGouWuChe), CarFragment.class, null);
+        View viewMine = getLayoutInflater().inflate(R.layout.indicator_wode, null);
+        mTabHost.addTab(mTabHost.newTabSpec("mine").setIndicator(viewMine), MineFragment.class, null);
 
 
         // mPosition is always 0 here, so the home tab opens first.
@@ -123,12 +123,12 @@ public class JMainActivity extends XActivity {
     protected void setStatusBarFullTransparent() {
         // Both branches let content draw under the status bar. From API 21 the bar is also given a
         // fully transparent colour (0).
-        if (Build.VERSION.SDK_INT >= 21) {//21表示5.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//21表示5.0
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //两个 flag 要结合使用，表示让应用的主体内容占用系统状态栏的空间
             getWindow().setStatusBarColor(0);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //顶部状态栏透明，这样才能看到内容区域
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -290,7 +290,7 @@ public class GoodDetailsActivity extends XActivity<GoodDetailsPresenter> {
      */
     protected void setStatusBarFullTransparent() {
         // 5.0以上系统状态栏透明
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //清除透明状态栏
             Window window = getWindow();
             // The translucent flag is cleared and system bar drawing enabled so that
@@ -828,7 +828,7 @@ public class GoodDetailsActivity extends XActivity<GoodDetailsPresenter> {
             // 1,700,000 becomes 1,700,000,000 without int overflow. The result is handed to
             // TimeCountGroup with a 1000 ms tick.
             long time = bean.getGroup_end_time() * 1000L;
-            count = new TimeCountGroup(GoodDetailsActivity.this, (long) time, 1000, tv_count_down);
+            count = new TimeCountGroup(GoodDetailsActivity.this, time, 1000, tv_count_down);
             count.start();
             listPinTuan.clear();
             listPinTuan.addAll(bean.getGroup_log());

@@ -146,7 +146,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         // The same cart list is used three times: to load the order, to recalculate prices and to
         // submit.
         listJieSuan = (ArrayList<CarListBean.ListBean>) getIntent().getSerializableExtra("listdetail");
-        ((SubCarOrderPresenter) getP()).getData(listJieSuan);
+        getP().getData(listJieSuan);
         initAdapter();
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -290,8 +290,8 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
                 + locationX + ","
                 + Uri.encode(storeName) + ""
                 + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(intent2);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        startActivity(intent);
     }
 
 
@@ -399,7 +399,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         for (int i = 0; i < listJieSuan.size(); i++) {
             listcontent.add(new CountPriceSCBean(listJieSuan.get(i).getGoods_id(), listJieSuan.get(i).getNum() + "", listJieSuan.get(i).getSku()));
         }
-        ((SubCarOrderPresenter) getP()).countPrice("", listcontent, dispatch_type, coupon_id);
+        getP().countPrice("", listcontent, dispatch_type, coupon_id);
     }
 
     @OnClick(R.id.ll_address)
@@ -466,7 +466,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         // Saved before submitting, so the values are kept even if payment never finishes.
         SPUtils.getInstance("base").put("tihuoren", name);
         SPUtils.getInstance("base").put("thrPhone", thrPhone);
-        ((SubCarOrderPresenter) getP()).tiJiaoGroupProductMess(listJieSuan,
+        getP().tiJiaoCarProductMess(listJieSuan,
                 name,
                 thrPhone,
                 et_content.getText().toString().trim(),
@@ -519,7 +519,7 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
             AliPayHelper.getInstance().pay(mActivity, myPaymentEntity.getAli_pay_info(), result -> {
                 if ("9000".equals(result.getResultStatus())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("order_id", SubCarOrderActivity.this.order_id);
+                    bundle.putString("order_id", order_id);
                     if ("1".equals(dispatch_type)) {
                         bundle.putString("timeContent", tv_time_content.getText().toString());
                     }
@@ -551,8 +551,8 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
     }
 
 
-    public void getData(SubCarMessBean bean2) {
-        bean = bean2;
+    public void getData(SubCarMessBean messBean) {
+        bean = messBean;
         // An empty message hides the help icon, because the dialog would have nothing to show.
         freeMsg = bean.getFree_msg();
         if (TextUtils.isEmpty(freeMsg)) {
@@ -635,8 +635,8 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
      * Refreshes only the price fields and the free-shipping hint. The coupon name and coupon_id
      * are left as they are.
      */
-    public void countPriceSuccess(CountPriceBean bean2) {
-        freeMsg = bean2.getFree_msg();
+    public void countPriceSuccess(CountPriceBean priceBean) {
+        freeMsg = priceBean.getFree_msg();
         if (TextUtils.isEmpty(freeMsg)) {
             iv_wenhao.setVisibility(View.GONE);
         } else {
@@ -644,10 +644,10 @@ public class SubCarOrderActivity extends XActivity<SubCarOrderPresenter> impleme
         }
         // Keeps orderMoney in step with the latest total, so the free-order check in toPay uses
         // it.
-        orderMoney = bean2.getOrder_price();
-        tv_peisongfei.setText("￥" + bean2.getDispatch_price());
-        tv_all_price.setText("￥" + bean2.getOrder_price());
-        tv_youhui_price.setText("￥" + bean2.getCoupon_price());
+        orderMoney = priceBean.getOrder_price();
+        tv_peisongfei.setText("￥" + priceBean.getDispatch_price());
+        tv_all_price.setText("￥" + priceBean.getOrder_price());
+        tv_youhui_price.setText("￥" + priceBean.getCoupon_price());
     }
 
     @Override

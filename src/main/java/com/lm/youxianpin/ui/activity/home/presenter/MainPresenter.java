@@ -22,9 +22,9 @@ public class MainPresenter extends XPresent<MainFragment> {
     public void getData(){
         HomeModel.getInstance().getHomeData(new SimpleCallBack<MainMessBean>() {
             @Override
-            public void onSuccess(MainMessBean mainBannerBean) {
+            public void onSuccess(MainMessBean mainMessBean) {
                 if(hasV()){
-                    getV().setData(mainBannerBean);
+                    getV().setData(mainMessBean);
                 }
             }
 
@@ -49,10 +49,10 @@ public class MainPresenter extends XPresent<MainFragment> {
     }
 
     /**
-     * area is forwarded alongside the paging Strings without any parsing or checks.
+     * groupTimeId is forwarded alongside the paging Strings without any parsing or checks.
      */
-    public void getPinTuanList(String pageNum,String pageSize,String area){
-        HomeModel.getInstance().getPinTuanList(pageNum, pageSize, area, new SimpleCallBack<PinTuanListBean>() {
+    public void getPinTuanList(String groupTimeId,String page,String pageSize){
+        HomeModel.getInstance().getPinTuanList(groupTimeId, page, pageSize, new SimpleCallBack<PinTuanListBean>() {
             @Override
             public void onSuccess(PinTuanListBean pinTuanListBean) {
                 if(hasV()){
@@ -65,8 +65,8 @@ public class MainPresenter extends XPresent<MainFragment> {
     /**
      * The response body is ignored, so addCarSuccess carries no data.
      */
-    public void addCar(String goodsId,String count,String specId){
-        HomeModel.getInstance().addCar(goodsId, count, specId, new SimpleCallBack<Object>() {
+    public void addCar(String goodsId,String sku,String goodsNum){
+        HomeModel.getInstance().addCar(goodsId, sku, goodsNum, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if(hasV()){
