@@ -17,8 +17,8 @@ import health.lm.com.network.callback.SimpleCallBack;
  */
 public class GoodDetailsPresenter extends XPresent<GoodDetailsActivity> {
 
-    public void getData(String goodsId, String groupLogId) {
-        HomeModel.getInstance().getGoodDetails(goodsId, groupLogId, new SimpleCallBack<GoodDetailsBean>() {
+    public void getData(String goodsId, String groupId) {
+        HomeModel.getInstance().getGoodDetails(goodsId, groupId, new SimpleCallBack<GoodDetailsBean>() {
             @Override
             public void onSuccess(GoodDetailsBean goodDetailsBean) {
                 if (hasV()) {
