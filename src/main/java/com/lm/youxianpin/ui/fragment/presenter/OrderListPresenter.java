@@ -61,8 +61,8 @@ public class OrderListPresenter extends XPresent<OrderListFragment> {
         });
     }
 
-    public void getPayMess(String order_id,String type){
-        OrderMessModel.getInstance().getPayMess(order_id, type, new SimpleCallBack<PaymentEntity>() {
+    public void getPayMess(String order_sn,String pay_type){
+        OrderMessModel.getInstance().getPayMess(order_sn, pay_type, new SimpleCallBack<PaymentEntity>() {
             @Override
             public void onSuccess(PaymentEntity entity) {
                 if (hasV()){

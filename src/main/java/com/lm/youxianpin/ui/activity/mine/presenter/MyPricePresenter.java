@@ -30,8 +30,8 @@ public class MyPricePresenter extends XPresent<MyPriceActivity> {
      * The amount stays a string and is not validated here. The returned PaymentEntity is handed to
      * the view as is.
      */
-    public void chongZhi(String payType, String rechangeAmount, String orderInfo) {
-        MineModel.getInstance().yuEChongZhi(payType, rechangeAmount, orderInfo, new SimpleCallBack<PaymentEntity>() {
+    public void chongZhi(String money, String payType, String moneyId) {
+        MineModel.getInstance().yuEChongZhi(money, payType, moneyId, new SimpleCallBack<PaymentEntity>() {
             @Override
             public void onSuccess(PaymentEntity paymentEntity) {
                 if (hasV()) {

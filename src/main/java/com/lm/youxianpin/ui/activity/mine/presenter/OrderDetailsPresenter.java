@@ -27,8 +27,8 @@ public class OrderDetailsPresenter extends XPresent<OrderDetailsActivity> {
      * payType is passed through as a string with no check here. The PaymentEntity is forwarded
      * unchanged.
      */
-    public void getPayMess(String payType, String orderId) {
-        OrderMessModel.getInstance().getPayMess(payType, orderId, new SimpleCallBack<PaymentEntity>() {
+    public void getPayMess(String orderSn, String payType) {
+        OrderMessModel.getInstance().getPayMess(orderSn, payType, new SimpleCallBack<PaymentEntity>() {
             @Override
             public void onSuccess(PaymentEntity paymentEntity) {
                 if (hasV()) {
